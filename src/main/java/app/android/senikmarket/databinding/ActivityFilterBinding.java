@@ -1,0 +1,74 @@
+package app.android.senikmarket.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewbinding.ViewBinding;
+
+import app.android.senikmarket.R;
+
+/**
+ * activity_filter.xml için oluşturan View Binding sınıfı
+ */
+public final class ActivityFilterBinding implements ViewBinding {
+    /**
+     * Root of activity_filter. bind() casts the passed view to CoordinatorLayout, so another root
+     * type fails with ClassCastException.
+     */
+    @NonNull
+    private final CoordinatorLayout rootView;
+
+    @NonNull
+    public final Toolbar toolbar;
+
+    private ActivityFilterBinding(@NonNull CoordinatorLayout rootView, @NonNull Toolbar toolbar) {
+        this.rootView = rootView;
+        this.toolbar = toolbar;
+    }
+
+    @Override
+    @NonNull
+    public CoordinatorLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ActivityFilterBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ActivityFilterBinding inflate(@NonNull LayoutInflater inflater,
+                                                @Nullable ViewGroup parent, boolean attachToParent) {
+        // The layout is always inflated unattached. Attaching is done by hand and needs a non-null
+        // parent when attachToParent is true.
+        View root = inflater.inflate(R.layout.activity_filter, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ActivityFilterBinding bind(@NonNull View rootView) {
+        int id;
+        // toolbar is the only required view. A miss leaves id at R.id.toolbar for the message.
+        missingId:
+        {
+            id = R.id.toolbar;
+            Toolbar toolbar = (Toolbar) rootView.findViewById(id);
+            if (toolbar == null) {
+                break missingId;
+            }
+
+            return new ActivityFilterBinding((CoordinatorLayout) rootView, toolbar);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}
