@@ -14,7 +14,7 @@ import app.android.senikmarket.SignInUp.Login;
 import app.android.senikmarket.UIGenerator.postArray;
 import app.android.senikmarket.businessID.BusinessID;
 import app.android.senikmarket.http_request.httpRequest;
-import app.android.senikmarket.model.basic_info.Expert;
+import app.android.senikmarket.kasbOkar.newkasbokar.Expert;
 import app.android.senikmarket.model.basic_info.Information;
 import app.android.senikmarket.model.cart.CartResponse;
 import app.android.senikmarket.model.login.LoginResponse;
@@ -63,6 +63,7 @@ public class SplashScreen extends AppCompatActivity {
         reload.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                login();
             }
         });
 

@@ -10,7 +10,7 @@ import app.android.senikmarket.kasbOkar.newkasbokar.NewKasbokarResponse;
 import app.android.senikmarket.messages.MessagesResponse;
 import app.android.senikmarket.model.GiftResponse;
 import app.android.senikmarket.model.basic_info.BasicInfoResponse;
-import app.android.senikmarket.model.basic_info.Expert;
+import app.android.senikmarket.kasbOkar.newkasbokar.Expert;
 import app.android.senikmarket.model.category.DataItem;
 import app.android.senikmarket.packages.GetPackagesResponse;
 import app.android.senikmarket.rate.RateResponse;

@@ -215,7 +215,7 @@ public class KasbokarDetail extends AppCompatActivity {
         // getTime() gives the current instant; the locale passed here does not change it.
         Calendar instance = Calendar.getInstance(new Locale("fa-IR"));
         // Only the first element of the result is returned.
-        long[] different = UIGenerator.printDifference(instance.getTime(), sdf.parse(d));
+        int[] different = UIGenerator.printDifference(instance.getTime(), sdf.parse(d));
         return String.valueOf(different[0]);
     }
 

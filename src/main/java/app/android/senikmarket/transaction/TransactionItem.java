@@ -1,5 +1,8 @@
 package app.android.senikmarket.transaction;
 
+import app.android.senikmarket.response.Transaction.CartdetailsItem;
+import app.android.senikmarket.response.Transaction.PaymentGateway;
+import app.android.senikmarket.response.Transaction.User;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;

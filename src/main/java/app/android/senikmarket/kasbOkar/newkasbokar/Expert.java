@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 /**
  * Gson-mapped expert record. Keys absent from the JSON leave the int fields at 0 and the other
- * fields null. KasBokarModel.getExperts returns the basic_info Expert type, not this one.
+ * fields null. It is also the expert of login, basicInfo and list/expert (KasBokarModel.getExperts).
  */
 public class Expert{
 

@@ -34,10 +34,10 @@ public class KasBokarModel {
     }
 
     /**
-     * Fully qualified because the Expert class in this package would otherwise shadow the
-     * basic_info one.
+     * Fully qualified: this package's Expert, which also serves the experts lists of login and
+     * basicInfo (there is no separate basic_info Expert).
      */
-    public Call<List<app.android.senikmarket.model.basic_info.Expert>> getExperts(){
+    public Call<List<app.android.senikmarket.kasbOkar.newkasbokar.Expert>> getExperts(){
         return UIGenerator.getApiWithClient(context).getExperts();
     }
 }

@@ -9,7 +9,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import app.android.senikmarket.UIGenerator;
-import app.android.senikmarket.model.basic_info.Expert;
+import app.android.senikmarket.kasbOkar.newkasbokar.Expert;
 import app.android.senikmarket.response.Senf.Senf;
 import app.android.senikmarket.response.kasbokar.KasbokarErrorResponse;
 import app.android.senikmarket.response.kasbokar.Msg;

@@ -23,7 +23,7 @@ import app.android.senikmarket.R;
 import app.android.senikmarket.SplashScreen;
 import app.android.senikmarket.UIGenerator;
 import app.android.senikmarket.databinding.ActivityNewKasbokarBinding;
-import app.android.senikmarket.model.basic_info.Expert;
+import app.android.senikmarket.kasbOkar.newkasbokar.Expert;
 import app.android.senikmarket.response.Rule;
 import app.android.senikmarket.response.Senf.Senf;
 import app.android.senikmarket.response.kasbokar.KasbokarErrorResponse;

@@ -1,6 +1,7 @@
 package app.android.senikmarket.model.basic_info;
 
 import app.android.senikmarket.model.basic_info.festival.Festival;
+import app.android.senikmarket.kasbOkar.newkasbokar.Expert;
 
 import com.google.gson.annotations.SerializedName;
 

@@ -1,5 +1,6 @@
 package app.android.senikmarket.response.paymentDetail;
 
+import app.android.senikmarket.response.Transaction.PaymentGateway;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;

@@ -1,11 +1,11 @@
-package app.android.senikmarket.kasbOkar;
+package app.android.senikmarket.response.kasbokar;
 
 import com.google.gson.annotations.SerializedName;
 
 /**
  * Error body of a response. Either field is null when the response lacks that key.
  */
-public class BusinessErrorResponse {
+public class KasbokarErrorResponse {
 
     @SerializedName("errors")
     private Errors errors;

@@ -1,0 +1,29 @@
+package app.android.senikmarket.calender;
+
+/**
+ * A Persian (Jalali) calendar date; the month is 1-based (1 = Farvardin).
+ */
+public class PersianDate {
+
+    private final int year;
+    private final int month;
+    private final int dayOfMonth;
+
+    public PersianDate(int year, int month, int dayOfMonth) {
+        this.year = year;
+        this.month = month;
+        this.dayOfMonth = dayOfMonth;
+    }
+
+    public int getYear() {
+        return year;
+    }
+
+    public int getMonth() {
+        return month;
+    }
+
+    public int getDayOfMonth() {
+        return dayOfMonth;
+    }
+}

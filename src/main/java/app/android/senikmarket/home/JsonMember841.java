@@ -1,0 +1,7 @@
+package app.android.senikmarket.home;
+
+/**
+ * The object under key "841" of Children. Nothing reads its fields, so no key is mapped.
+ */
+public class JsonMember841{
+}

@@ -1,0 +1,7 @@
+package app.android.senikmarket.mainpage;
+
+/**
+ * The object under key "849" of Children. Nothing reads its fields, so no key is mapped.
+ */
+public class JsonMember849{
+}

@@ -1,0 +1,18 @@
+// Stand-in for the androidx AndroidViewModel (AAR only, not on Maven Central): a ViewModel that keeps the
+// Application.
+package androidx.lifecycle;
+
+import android.app.Application;
+
+public class AndroidViewModel extends ViewModel {
+
+    private final Application application;
+
+    public AndroidViewModel(Application application) {
+        this.application = application;
+    }
+
+    public <T extends Application> T getApplication() {
+        return (T) application;
+    }
+}

@@ -1,0 +1,35 @@
+// Stand-in for smarteist's AutoImageSlider SliderViewAdapter (not served by Maven Central): the pages of a
+// SliderView. notifyDataSetChanged makes the SliderView rebuild its pages.
+package com.smarteist.autoimageslider;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+public abstract class SliderViewAdapter<VH extends SliderViewAdapter.ViewHolder> {
+
+    private Runnable observer;
+
+    public abstract VH onCreateViewHolder(ViewGroup parent);
+
+    public abstract void onBindViewHolder(VH viewHolder, int position);
+
+    public abstract int getCount();
+
+    public void notifyDataSetChanged() {
+        if (observer != null)
+            observer.run();
+    }
+
+    void setObserver(Runnable observer) {
+        this.observer = observer;
+    }
+
+    public abstract static class ViewHolder {
+
+        public final View itemView;
+
+        public ViewHolder(View itemView) {
+            this.itemView = itemView;
+        }
+    }
+}
