@@ -99,13 +99,13 @@ public class Verify extends AppCompatActivity implements View.OnClickListener {
     }
 
     /**
-     * Seconds are printed before minutes. Example: 75000 ms becomes 75 s, giving "15 : 01".
+     * Minutes are printed before seconds. Example: 75000 ms becomes 75 s, giving "01 : 15".
      */
     String setTime(long mainTime) {
         mainTime /= 1000;
         long Ssecond = (mainTime % 60);
         long Mmin = mainTime / 60;
-        String time = "اعتبار کد : " + String.format("%02d", Ssecond) + " : " + String.format("%02d", Mmin);
+        String time = "اعتبار کد : " + String.format("%02d", Mmin) + " : " + String.format("%02d", Ssecond);
         return time;
     }
 
