@@ -94,6 +94,7 @@ public class AccountApi {
         Map<String, String> err = new LinkedHashMap<>();
         if (q.str("name") == null) err.put("name", "وارد کردن نام الزامی است");
         if (q.str("family") == null) err.put("family", "وارد کردن نام خانوادگی الزامی است");
+        persianNames(q, err);
         String mobile = q.str("mobile");
         if (mobile == null) err.put("mobile", "وارد کردن شماره موبایل الزامی است");
         else if (!mobile.matches(MOBILE)) err.put("mobile", "شماره موبایل معتبر نیست");
@@ -152,8 +153,7 @@ public class AccountApi {
     static Res editProfile(Req q) {
         JsonObject u = q.user();
         Map<String, String> err = new LinkedHashMap<>();
-        for (String f : new String[]{"name", "family"})
-            if (q.str(f) != null && !q.str(f).matches(PERSIAN)) err.put(f, "لطفا از حروف فارسی استفاده کنید");
+        persianNames(q, err);
         String mobile = q.str("mobile");
         if (mobile != null) {
             JsonObject other = store.userByMobile(mobile);
@@ -175,6 +175,12 @@ public class AccountApi {
         if (birthDay != null) u.addProperty("birthDay", birthDay);
         u.addProperty("updated_at", now());
         return Res.ok(obj("message", "اطلاعات شما با موفقیت ویرایش شد", "status", 1, "user", store.userBrief(u)));
+    }
+
+    /** Names and families are written in Persian letters. */
+    static void persianNames(Req q, Map<String, String> err) {
+        for (String f : new String[]{"name", "family"})
+            if (q.str(f) != null && !q.str(f).matches(PERSIAN)) err.put(f, "لطفا از حروف فارسی استفاده کنید");
     }
 
     static Res changePassword(Req q) {
