@@ -332,16 +332,15 @@ public class OrderApi {
     static Res marketings(Req q) {
         JsonArray a = new JsonArray();
         for (JsonObject m : store.rows("users", o -> i(o, "parent_id") == i(q.user(), "id")))
-            a.add(obj("id", m.get("id"), "username", m.get("mobile"), "name", s(m, "name") + " " + s(m, "family"), "jalaliCreated", jalali(s(m, "created_at")), "jalali_created", jalali(s(m, "created_at"))));
-        return Res.ok(obj("data", arr(obj("total_rows", "" + a.size(), "users", a))));
+            a.add(obj("username", m.get("mobile"), "jalali_created", jalali(s(m, "created_at"))));
+        return panel(obj("users", a), a);
     }
 
     static Res marketingRequests(Req q) {
         JsonArray a = new JsonArray();
         for (JsonObject b : store.rows("businesses", o -> i(o, "expert_id") == i(q.user(), "id")))
-            a.add(obj("id", "" + i(b, "id"), "shopName", s(b, "title"), "shop_name", s(b, "title"), "status", s(b, "status"),
-                    "jalaliCreated", jalali(s(b, "created_at")), "jalali_created", jalali(s(b, "created_at"))));
-        return Res.ok(obj("data", arr(obj("total_rows", "" + a.size(), "marketing_requests", a))));
+            a.add(obj("id", "" + i(b, "id"), "shop_name", s(b, "title"), "status", s(b, "status"), "jalali_created", jalali(s(b, "created_at"))));
+        return panel(obj("marketing_requests", a), a);
     }
 
     static Res marketingTransactions(Req q) {
@@ -354,6 +353,12 @@ public class OrderApi {
             a.add(obj("transaction_created", jalali(s(o, "created_at")), "transaction_amount", "" + i(o, "total"),
                     "buyer_name", s(buyer, "name") + " " + s(buyer, "family"), "buyer_username", s(buyer, "mobile")));
         }
-        return Res.ok(obj("data", arr(obj("total_amount", "" + sum, "total_rows", "" + a.size(), "transactions", a))));
+        return panel(obj("total_amount", "" + sum, "transactions", a), a);
+    }
+
+    /** A panel list: data holds one page with its rows and their count, or nothing when there are no rows. */
+    static Res panel(JsonObject page, JsonArray rows) {
+        page.addProperty("total_rows", "" + rows.size());
+        return Res.ok(obj("data", rows.size() == 0 ? arr() : arr(page)));
     }
 }

@@ -383,7 +383,7 @@ public class ShopApi {
         JsonObject b = store.byId("businesses", i(p, "business_id"));
         int price = i(p, "price"), sell = store.price(p);
         return obj("id", "" + i(p, "id"), "title", s(p, "title"), "short_title", s(p, "title"), "en_title", s(p, "slug"), "image", "storage/" + s(p, "image"),
-                "point", "" + store.rating(p), "sales", "" + store.sold(p), "price", "" + price, "sell_price", "" + sell,
+                "point", "" + Math.round(store.rating(p)), "sales", "" + store.sold(p), "price", "" + price, "sell_price", "" + sell,
                 "discount", "" + (price == 0 ? 0 : (price - sell) * 100 / price), "location", s(store.city(i(b, "city_id")), "name"),
                 "shop_name", s(b, "title"), "visit", "" + i(p, "viewCounter"), "is_exists", i(p, "count_limitation_selling") > 0 ? "1" : "0");
     }
@@ -394,16 +394,13 @@ public class ShopApi {
         for (JsonObject c : store.rows("categories", o -> b == null || i(o, "business_id") == i(b, "id"))) {
             List<JsonObject> l = store.products(null, p -> i(p, "category_id") == i(c, "id"));
             if (l.isEmpty()) continue;
-            cats.add(obj("id", c.get("id"), "name", c.get("name"), "banner", "storage/" + s(c, "image"), "product", oldCard(l.get(0))));
+            cats.add(obj("banner", "storage/" + s(c, "image"), "product", oldCard(l.get(0))));
         }
         return Res.ok(obj("data", arr(obj("categories", cats))));
     }
 
     static Res services(Req q) {
-        List<String> values = new ArrayList<>(q.params.values());
-        String cat = q.str("category", q.str("category_id", q.str("categoryID", values.isEmpty() ? "0" : values.get(0))));
-        String sub = q.str("result", q.str("sub_category", q.str("hashtagID", values.size() < 2 ? "0" : values.get(1))));
-        int c = parse(cat), h = parse(sub);
+        int c = parse(q.str("category", "0")), h = parse(q.str("result", "0"));
         JsonArray a = new JsonArray();
         for (JsonObject p : store.products(null, p -> i(p, "category_id") == c && (h == 0 || i(p, "hashtag_category_id") == h))) a.add(oldCard(p));
         return Res.ok(obj("data", arr(obj("total_rows", "" + a.size(), "default_product_image", "storage/default.png",
