@@ -90,7 +90,7 @@ public class MapViewLast extends AppCompatActivity   {
         public void onClick(final View view) {
 
             if(view.getTag().equals("fab")) {
-                UIGenerator.createBottomSheetTitleFilterCategoryOfMaps(MapViewLast.this, MainMenu.basicInfoResponse, new httpRequest.VolleyCallback() {
+                UIGenerator.createBottomSheetTitleFilterCategoryOfMaps(MapViewLast.this, categoryResponse, new httpRequest.VolleyCallback() {
                     @Override
                     public void onSuccessResponse(String result) {
                         fab.setImageDrawable(ContextCompat.getDrawable(getApplicationContext(), R.drawable.ic_close_black_24dp));
