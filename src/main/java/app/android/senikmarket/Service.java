@@ -231,6 +231,7 @@ public class Service extends AppCompatActivity {
                             public void onClick(View v) {
                                 idProduct = id;
                                 Intent intent = new Intent(Service.this, ProductDetails.class);
+                                intent.putExtra("result", id);
                                 startActivity(intent);
                             }
                         });
@@ -240,6 +241,7 @@ public class Service extends AppCompatActivity {
                             public void onClick(View v) {
                                 idProduct = id;
                                 Intent intent = new Intent(Service.this, ProductDetails.class);
+                                intent.putExtra("result", id);
                                 startActivity(intent);
                             }
                         });
@@ -249,6 +251,7 @@ public class Service extends AppCompatActivity {
                             public void onClick(View v) {
                                 idProduct = id;
                                 Intent intent = new Intent(Service.this, ProductDetails.class);
+                                intent.putExtra("result", id);
                                 startActivity(intent);
                             }
                         });
