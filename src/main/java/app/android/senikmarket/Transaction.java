@@ -332,7 +332,7 @@ public class Transaction extends AppCompatActivity implements
                 if (!UIGenerator.isNullOrEmpty(transactionResponsePojo.getCarts().getData().get(i).getCreatedAt())) {
                     // An empty createdAt shows " - ". If formatting throws, the error is logged
                     // and the date stays empty.
-                    date.setText(UIGenerator.setGMT(UIGenerator.setGMT(transactionResponsePojo.getCarts().getData().get(i).getCreatedAt())));
+                    date.setText(UIGenerator.setGMT(transactionResponsePojo.getCarts().getData().get(i).getCreatedAt()));
                 } else {
                     date.setText(" - ");
                 }
