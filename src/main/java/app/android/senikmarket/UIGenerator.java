@@ -1408,8 +1408,11 @@ public class UIGenerator {
         }
         value_next_info_date.setPadding(0, 30, 0, 0);
 
+        LL_all.addView(value_next);
         LL_all.addView(value_next_info);
         LL_all.addView(value_next_info_date);
+        offerItem.addView(LL_all);
+        linearLayout.addView(offerItem);
         for (int i = 0; i < response.getTicketComments().size(); i++) {
             MaterialCardView offerItem_under = new MaterialCardView(new ContextThemeWrapper(context, R.style.Card));
             LinearLayout main_under = new LinearLayout(context);
