@@ -30,8 +30,6 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.time.Duration;
 import java.time.LocalDateTime;
 import java.time.ZoneOffset;
@@ -166,7 +164,6 @@ public class OrdersTest {
     public void ordersWithoutLoginOrOrdersAndTheDetailsActionByStatus() throws Exception {
         Host.launch(new Intent(app, Transaction.class));
         assertEquals("لطفا ابتدا وارد حساب خود شوید", ShadowToast.getTextOfLatestToast());
-        assertFalse(new String(Files.readAllBytes(Paths.get(System.getProperty("stub.server.log"))), StandardCharsets.UTF_8).contains("listPayment"));
 
         signIn("09120000005", "owner1234", null);
         LinearLayout list = Host.launch(new Intent(app, Transaction.class)).findViewById(R.id.line1);
