@@ -585,7 +585,7 @@ try {
 
             // Prefilling latLng lets an update pass the location check without reopening the map.
             if (SplashScreen.businnes.getBusiness() != null)
-                latLng =  new LatLng(SplashScreen.businnes.getBusiness().get(0).getLatitude(),SplashScreen.businnes.getBusiness().get(0).getLatitude());
+                latLng =  new LatLng(SplashScreen.businnes.getBusiness().get(0).getLatitude(),SplashScreen.businnes.getBusiness().get(0).getLongitude());
 
 
  }catch (Exception e)

@@ -358,8 +358,8 @@ public class NewKasbokar extends AppCompatActivity implements AdapterView.OnItem
     }
 
     /**
-     * Shows only the first server message for each field. CompanyCode goes to factoryKasbokar and
-     * CompanyName to factorycodeKasbokar, which matches how body() reads those two fields.
+     * Shows only the first server message for each field. CompanyName goes to factoryKasbokar and
+     * CompanyCode to factorycodeKasbokar, which matches how the binding and body() use those two fields.
      */
     void setError(KasbokarErrorResponse kasbokarErrorResponse) {
         if (kasbokarErrorResponse.getErrors().getMobile() != null)
@@ -369,10 +369,10 @@ public class NewKasbokar extends AppCompatActivity implements AdapterView.OnItem
             binding.nameKasbokar.setError(kasbokarErrorResponse.getErrors().getName().get(0));
 
         if (kasbokarErrorResponse.getErrors().getCompanyCode() != null)
-            binding.factoryKasbokar.setError(kasbokarErrorResponse.getErrors().getCompanyCode().get(0));
+            binding.factorycodeKasbokar.setError(kasbokarErrorResponse.getErrors().getCompanyCode().get(0));
 
         if (kasbokarErrorResponse.getErrors().getCompanyName() != null)
-            binding.factorycodeKasbokar.setError(kasbokarErrorResponse.getErrors().getCompanyName().get(0));
+            binding.factoryKasbokar.setError(kasbokarErrorResponse.getErrors().getCompanyName().get(0));
 
         if (kasbokarErrorResponse.getErrors().getEmail() != null)
             binding.emailKasbokar.setError(kasbokarErrorResponse.getErrors().getEmail().get(0));
@@ -599,9 +599,9 @@ public class NewKasbokar extends AppCompatActivity implements AdapterView.OnItem
 
         return kasbokarBody.setAddress(binding.addressKasbokar.getText().toString())
                 .setBirthDay(binding.dateKasbokar.getText().toString())
-                .setCompany_code(binding.factoryKasbokar.getText().toString())
+                .setCompany_code(binding.factorycodeKasbokar.getText().toString())
                 .setEmail(binding.emailKasbokar.getText().toString())
-                .setCompany_name(binding.factorycodeKasbokar.getText().toString())
+                .setCompany_name(binding.factoryKasbokar.getText().toString())
                 .setStart_time(binding.startKasbokar.getText().toString())
                 .setName(binding.nameKasbokar.getText().toString())
                 .setMobile(binding.mobileKasbokar.getText().toString())
