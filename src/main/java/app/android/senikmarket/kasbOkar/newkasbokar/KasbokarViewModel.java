@@ -27,9 +27,9 @@ import retrofit2.Response;
 
 /**
  * Holds the business form's data: the existing business detail, the province, trade, city and
- * expert lists, and the result of creating or updating a business. Every result is posted with
- * postValue, so it can be sent from Retrofit's callback thread. Only the latest value posted
- * before the main thread runs reaches observers.
+ * expert lists, and the result of creating or updating a business. Results are posted with
+ * postValue; only the latest value posted before the main thread runs reaches observers. The list
+ * states are set with setValue (Retrofit calls back on the main thread), so none is dropped.
  */
 public class KasbokarViewModel extends AndroidViewModel {
 
@@ -197,7 +197,7 @@ public class KasbokarViewModel extends AndroidViewModel {
 
 
         /**
-         * Each post replaces the whole state and carries only one of provinces, trades or cities;
+         * Each value replaces the whole state and carries only one of provinces, trades or cities;
          * the lists left unset are empty. Observers must take the non-empty list and keep the
          * others from earlier states.
          */
@@ -218,7 +218,7 @@ public class KasbokarViewModel extends AndroidViewModel {
                                 // failure of either request skips it.
                                 fetchExperts();
                                 if(response.isSuccessful()) {
-                                        _pcState.postValue(new pcState.Builder().setProvinces(response.body()).Build());
+                                        _pcState.setValue(new pcState.Builder().setProvinces(response.body()).Build());
                                 }
                         }
 
@@ -230,15 +230,14 @@ public class KasbokarViewModel extends AndroidViewModel {
                 });
 
 
-                // Posts a state with only senfs set. If the province state has not been delivered
-                // yet, postValue drops it.
+                // Sets a state with only senfs set.
                 UIGenerator.getApis().getsenfs().enqueue(new Callback<List<Senf>>() {
                         @Override
                         public void onResponse(@NonNull Call<List<Senf>> call , @NonNull Response<List<Senf>> response) {
                                 loader.postValue(true);
                                 fetchExperts();
                                 if(response.isSuccessful()) {
-                                        _pcState.postValue(new pcState.Builder().setSenfs(response.body()).Build());
+                                        _pcState.setValue(new pcState.Builder().setSenfs(response.body()).Build());
                                 }
                         }
 
@@ -295,7 +294,7 @@ public class KasbokarViewModel extends AndroidViewModel {
                         public void onResponse(@NonNull Call<List<Cities>> call , @NonNull Response<List<Cities>> response) {
                                 loader.postValue(true);
                                 if(response.isSuccessful()) {
-                                        _pcState.postValue(new pcState.Builder().setCities(response.body()).Build());
+                                        _pcState.setValue(new pcState.Builder().setCities(response.body()).Build());
                                 }
                         }
 
