@@ -76,10 +76,10 @@ public class BusinessApi {
         if (store.byId("provinces", province) == null) err.put("province_id", "استان را انتخاب کنید");
         if (store.byId("cities", city) == null || i(store.byId("cities", city), "province_id") != province) err.put("city_id", "شهر را انتخاب کنید");
         if (store.byId("senfs", senf) == null) err.put("senf_id", "صنف را انتخاب کنید");
-        double lat = 0, lon = 0;
+        double lat = b == null ? 0 : d(b, "latitude"), lon = b == null ? 0 : d(b, "longitude"); // an update without a point keeps it
         try {
-            lat = Double.parseDouble(q.str("latitude", "0"));
-            lon = Double.parseDouble(q.str("Longitude", q.str("longitude", "0")));
+            lat = Double.parseDouble(q.str("latitude", "" + lat));
+            lon = Double.parseDouble(q.str("Longitude", q.str("longitude", "" + lon)));
         } catch (NumberFormatException e) {
             err.put("address", "موقعیت مکانی معتبر نیست");
         }
