@@ -180,7 +180,7 @@ public class BusinessID extends AppCompatActivity implements NavigationView.OnNa
 
 
         // Only role "4" reveals the status inquiry item.
-        if (UIGenerator.returnByKey("role",this).equals("4")) {
+        if ("4".equals(UIGenerator.returnByKey("role",this))) {
             navigationView.getMenu().findItem(R.id.nav_estelam).setVisible(true);
         }
         // Titles and visibility are changed above before fonts are applied, because setTitle
