@@ -66,6 +66,7 @@ public class DeepActivity extends AppCompatActivity {
                 public void onResponse(Call<BusinessInfoResponse> call, Response<BusinessInfoResponse> response) {
                     if (response.isSuccessful()) {
                         QrFragment.bi = String.valueOf(response.body().getId());
+                        UIGenerator.saveBi(QrFragment.bi, DeepActivity.this);
                         QrFragment.biTitle = response.body().getTitle();
                         startApp(response.body());
                     } else {
