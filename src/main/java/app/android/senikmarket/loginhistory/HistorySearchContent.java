@@ -130,6 +130,7 @@ public class HistorySearchContent extends Fragment implements TextWatcher, Scrol
                 // Cleared before fetching so the new results replace the old ones instead of being
                 // appended.
                 listItem.clear();
+                recyclerViewAdapter_bussiness.notifyDataSetChanged();
                 title= searchtxt.toString();
                 getData(searchtxt.toString());
 
@@ -290,9 +291,7 @@ public class HistorySearchContent extends Fragment implements TextWatcher, Scrol
                     try {
                         if (response.isSuccessful()) {
                             dialog.dismiss();
-                            if (getContext() != null){
-                                UIGenerator.saveBi(id, currentcontext);
-                            }
+                            UIGenerator.saveBi(String.valueOf(response.body().getId()), currentcontext);
                             Intent intent  = new Intent(currentcontext, MainMenu.class);
                             intent.putExtra("title",response.body().getTitle());
                             currentcontext.startActivity(intent);
