@@ -339,9 +339,7 @@ public class historyContent extends Fragment implements ScrollChange, SwipeRefre
                 refreshLayout.setVisibility(View.GONE);
 
                 if (response.isSuccessful()) {
-                    // The container is cleared before the new page is added, so only the most
-                    // recent page's cards are shown.
-                    layout.removeAllViews();
+                    // The new page's cards are added below the pages already shown.
                     if (response.body().getBusiness().size() != 0) {
                         layout.addView(loadCards(requireContext(), response.body().getBusiness()));
                         counter = counter + 1;
