@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatButton;
 
-import app.android.senikmarket.response.history.History;
+import app.android.senikmarket.loginhistory.History;
 
 public class Cancel extends AppCompatActivity
 {

@@ -9,7 +9,7 @@ import android.widget.Button;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatButton;
 
-import app.android.senikmarket.response.history.History;
+import app.android.senikmarket.loginhistory.History;
 
 public class Success extends AppCompatActivity {
 
