@@ -124,7 +124,7 @@ public class OrderApi {
         return Res.ok(obj("discount", off, "priceDiscount", total - off, "total", total, "percent", i(dc, "percent"), "code", dc.get("code")));
     }
 
-    /** The gateway page (browser, no headers): records the attempt as an order and answers that it was not paid. */
+    /** The gateway page (browser, no headers): records the attempt as an order, answers that it was not paid and links back to the app's Cancel page. */
     static Res pay(Req q) {
         JsonObject u = store.byId("users", q.integer("user_id", 0));
         JsonObject b = q.str("businessID") == null ? null : store.businessByCode(q.str("businessID"));
@@ -155,7 +155,8 @@ public class OrderApi {
                 "factor_code", factor, "discount_id", dc == null ? null : dc.get("id"), "discount_amount", off, "total", total - off,
                 "payment_gateway_id", 1, "device", q.str("device"), "items", items));
         return Res.html(200, "پرداخت ناموفق", "<h1>پرداخت انجام نشد</h1><p>وضعیت: پرداخت نشده (unpaid)</p><p>شماره فاکتور: " + factor
-                + "</p><p>مبلغ: " + i(o, "total") + " تومان</p><p>" + s(b, "title") + "</p><p>سفارش شما پرداخت نشده است و سبد خرید شما حفظ شد.</p>");
+                + "</p><p>مبلغ: " + i(o, "total") + " تومان</p><p>" + s(b, "title") + "</p><p>سفارش شما پرداخت نشده است و سبد خرید شما حفظ شد.</p>"
+                + "<p><a href=\"https://market.example/payment/cancel\">بازگشت به برنامه</a></p>");
     }
 
     // ----------------------------------------------------------------------------- orders
