@@ -1,0 +1,286 @@
+package app.android.senikmarket;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.ActivityThread;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Spinner;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.android.senikmarket.NewActivities.AddressActivity;
+import app.android.senikmarket.loginhistory.History;
+
+import com.google.android.material.tabs.TabLayout;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+/** The cart, the checkout, the addresses and the payment's return pages, as the buyer of the seed uses them in shop 1001. */
+@RunWith(RobolectricTestRunner.class)
+public class CheckoutTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final SharedPreferences prefs = app.getSharedPreferences("MyPrefsFile", Context.MODE_PRIVATE);
+
+    @Before
+    public void startServer() throws Exception {
+        Host.startServer();
+        // a phone used by touch (the cart's spinner acts only in touch mode)
+        ((ActivityThread) RuntimeEnvironment.getActivityThread()).getInstrumentation().setInTouchMode(true);
+    }
+
+    @Test
+    public void cartChangesACountRemovesTheItemAndThenShowsEmpty() {
+        ProductCard cart = openCart();
+        assertTrue(texts(cart).containsAll(java.util.List.of("نوشابه قوطی", "25,000 تومان", "2", " مبلغ نهایی 50,000 تومان")));
+        find(cart.getWindow().getDecorView(), Spinner.class).setSelection(2);
+        SwipeRefreshLayout reload = cart.findViewById(R.id.refresh_cards);
+        Host.waitFor("the new total", () -> texts(cart).contains(" مبلغ نهایی 75,000 تومان") && !reload.isRefreshing());
+        click(cart, "ادامه خرید");
+        ProductCardFinal checkout = (ProductCardFinal) Host.follow(ProductCardFinal.class);
+        Host.waitFor("the checkout", () -> texts(checkout).contains("تعداد : 3"));
+        assertTrue(texts(checkout).contains("مبلغ قابل پرداخت : 75,000 تومان"));
+        find(cart.getWindow().getDecorView(), android.widget.ImageButton.class).performClick();
+        Host.waitFor("the empty cart", () -> "سبد خرید خالی است.".equals(toast()));
+        assertFalse(texts(cart).contains("نوشابه قوطی"));
+        ShadowToast.reset();
+        MainMenu shop = openShop();
+        shop.findViewById(R.id.burron_notification).performClick();
+        ProductCard empty = (ProductCard) Host.follow(ProductCard.class);
+        assertTrue(empty.isFinishing());
+        assertEquals("سبد خرید خالی است.", toast());
+    }
+
+    @Test
+    public void checkoutTakesAGiftCodeAndPaysOnTheGatewayWhichAnswersUnpaid() throws IOException {
+        ProductCardFinal checkout = openCheckout();
+        click(checkout, "انتخاب کنید");
+        click(checkout, "ارسال با پست");
+        ((TextView) checkout.findViewById(R.id.gift_code_editText)).setText("OFF10");
+        checkout.findViewById(R.id.submit_gift_code).performClick();
+        Host.waitFor("the discount", () -> texts(checkout).contains("مبلغ نهایی 45,000 تومان "));
+        assertTrue(texts(checkout).contains("تخفیف از طریق کد تخفیف : 5,000 تومان \nقیمت نهایی : 45,000 تومان "));
+        checkout.findViewById(R.id.submit_area).performClick();
+        Intent browser = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("https://market.example/api/pay?user_id=2&businessID=2&address_id=1&status_delivery_id=1&device=android&code=OFF10",
+                browser.getDataString());
+        String page = fetch(browser.getDataString());
+        assertTrue(page.contains("پرداخت انجام نشد") && page.contains("مبلغ: 45000 تومان"));
+        assertTrue(page.contains("href=\"https://market.example/payment/cancel\""));
+    }
+
+    @Test
+    public void checkoutRefusesToPayWithoutAnAddressOrADeliveryTypeAndShowsAWrongCodesError() {
+        ProductCardFinal checkout = openCheckout();
+        checkout.findViewById(R.id.submit_area).performClick();
+        assertEquals("لطفا یک آدرس انتخاب کنید!", toast());
+        click(checkout, "انتخاب کنید");
+        checkout.findViewById(R.id.submit_area).performClick();
+        assertEquals("لطفا نحوه ارسال را انتخاب کنید!", toast());
+        assertNull(shadowOf(app).getNextStartedActivity());
+        TextView code = checkout.findViewById(R.id.gift_code_editText);
+        code.setText("SAVE20");
+        checkout.findViewById(R.id.submit_gift_code).performClick();
+        Host.waitFor("the server's error", () -> "حداقل مبلغ خرید برای این کد 100000 تومان است".equals(toast()));
+        assertEquals("", code.getText().toString());
+        code.setText("NOPE");
+        checkout.findViewById(R.id.submit_gift_code).performClick();
+        Host.waitFor("the unknown code", () -> "کد تخفیف معتبر نیست".equals(toast()));
+        assertTrue(texts(checkout).contains("مبلغ نهایی 50,000 تومان"));
+    }
+
+    @Test
+    public void addressesListsAndDeletesAnAddressThenCheckoutAsksForOne() {
+        MainMenu shop = openShop();
+        click(shop, "آدرس‌های من");
+        Addresses addresses = (Addresses) Host.follow(Addresses.class);
+        Host.waitFor("the addresses", () -> texts(addresses).contains("نام و نام خوانوادگی : علی رضایی"));
+        assertTrue(texts(addresses).contains("تهران، خیابان آزادی، کوچه نهم، پلاک ۵"));
+        find(addresses.findViewById(R.id.addresses_container), android.widget.ImageView.class).performClick();
+        Host.waitFor("the delete", () -> "با موفقیت حذف شد".equals(toast()));
+        assertFalse(texts(addresses).contains("نام و نام خوانوادگی : علی رضایی"));
+        ProductCardFinal checkout = openCheckout();
+        assertTrue(texts(checkout).contains("شما آدرسی ثبت نکرده اید"));
+        click(checkout, "اضافه کردن آدرس");
+        Host.follow(AddressActivity.class);
+    }
+
+    @Test
+    public void addAnAddressShowsTheFieldErrorsThenSavesIt() {
+        signIn();
+        ActivityController<Addresses> addresses = Robolectric.buildActivity(Addresses.class, new Intent(app, Addresses.class)).setup();
+        Host.waitFor("the addresses", () -> texts(addresses.get()).contains("نام و نام خوانوادگی : علی رضایی"));
+        addresses.get().findViewById(R.id.float_addresses).performClick();
+        AddressActivity form = (AddressActivity) Host.follow(AddressActivity.class);
+        addresses.pause().stop();
+        pick(form.findViewById(R.id.province_addresses), "اصفهان");
+        pick(form.findViewById(R.id.city_addresses), "کاشان");
+        TextView name = form.findViewById(R.id.name_addresses), postal = form.findViewById(R.id.postalCode_addresses);
+        form.findViewById(R.id.submit_area_address).performClick();
+        Host.waitFor("the field errors", () -> name.getError() != null);
+        assertEquals("نام گیرنده را وارد کنید", name.getError().toString());
+        assertEquals("کد پستی باید ۱۰ رقم باشد", postal.getError().toString());
+        name.setText("مینا");
+        ((TextView) form.findViewById(R.id.family_addresses)).setText("کاظمی");
+        ((TextView) form.findViewById(R.id.mobile_addresses)).setText("09121112233");
+        ((TextView) form.findViewById(R.id.address_addresses)).setText("کاشان، خیابان امیرکبیر");
+        postal.setText("8714567890");
+        form.findViewById(R.id.submit_area_address).performClick();
+        Host.waitFor("the save", form::isFinishing);
+        assertEquals("آدرس با موفقیت ثبت شد", toast());
+        addresses.restart().start().resume();
+        Host.waitFor("the new address", () -> texts(addresses.get()).contains("نام و نام خوانوادگی : مینا کاظمی"));
+        assertTrue(texts(addresses.get()).containsAll(java.util.List.of("استان : اصفهان", "شهر : کاشان")));
+    }
+
+    @Test
+    public void paymentReturnPagesGoBackToTheHistoryScreenWithItsThreeTabs() {
+        signIn();
+        for (String page : new String[]{"cancel", "success"}) {
+            Intent back = new Intent(Intent.ACTION_VIEW, Uri.parse("https://market.example/payment/" + page)).addCategory(Intent.CATEGORY_BROWSABLE);
+            android.content.pm.ActivityInfo target = app.getPackageManager().resolveActivity(back, 0).activityInfo;
+            back.setClassName(target.packageName, target.name);
+            Activity result = Host.launch(back);
+            assertTrue(result instanceof Cancel || page.equals("success") && result instanceof Success);
+            result.findViewById(R.id.goback).performClick();
+            History history = (History) Host.follow(History.class);
+            TabLayout tabs = history.findViewById(R.id.historyTL);
+            assertEquals(3, tabs.getTabCount());
+            assertEquals("جستجو کسب و کار", tabs.getTabAt(1).getText().toString());
+        }
+    }
+
+    /** The buyer's saved login, signed in by the launcher, and shop 1001 picked as the hub saves it. */
+    private void signIn() {
+        prefs.edit().putString("username", "09120000001").putString("password", "buyer1234").commit();
+        Host.launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        Host.waitFor("the login's start of the hub", () -> shadowOf(app).getNextStartedActivity() != null);
+        prefs.edit().putString("businessID", "1001").putString("bi", "2").commit();
+    }
+
+    private MainMenu openShop() {
+        if (prefs.getString("authorization", null) == null) {
+            signIn();
+        }
+        java.util.List<?> before = MainMenu.books;
+        MainMenu shop = (MainMenu) Host.launch(new Intent(app, MainMenu.class).putExtra("title", "فروشگاه سنیک"));
+        Host.waitFor("the shop's cart", () -> MainMenu.books != before);
+        return shop;
+    }
+
+    private ProductCard openCart() {
+        openShop().findViewById(R.id.burron_notification).performClick();
+        ProductCard cart = (ProductCard) Host.follow(ProductCard.class);
+        Host.waitFor("the cart", () -> !((SwipeRefreshLayout) cart.findViewById(R.id.refresh_cards)).isRefreshing());
+        return cart;
+    }
+
+    private ProductCardFinal openCheckout() {
+        click(openCart(), "ادامه خرید");
+        ProductCardFinal checkout = (ProductCardFinal) Host.follow(ProductCardFinal.class);
+        Host.waitFor("the checkout", () -> checkout.findViewById(R.id.lottieContainer).getVisibility() == View.GONE);
+        return checkout;
+    }
+
+    /** Picks an entry of a drop-down as a person does: opens it and taps the entry in its list. */
+    private static void pick(android.widget.AutoCompleteTextView field, String entry) {
+        Host.waitFor("the entries of the drop-down", () -> field.getAdapter() != null && field.getAdapter().getCount() > 0);
+        field.showDropDown();
+        android.widget.ListView list = ((android.widget.ListPopupWindow) org.robolectric.util.ReflectionHelpers.getField(field, "mPopup")).getListView();
+        Host.waitFor("the open drop-down", () -> list.getChildCount() > 0);
+        for (int i = 0; i < list.getCount(); i++) {
+            if (list.getItemAtPosition(i).toString().equals(entry)) {
+                list.performItemClick(list.getChildAt(i - list.getFirstVisiblePosition()), i, i);
+                return;
+            }
+        }
+        throw new AssertionError("no entry " + entry);
+    }
+
+    /** Clicks the text as a person does: the clickable view that holds it. */
+    private static void click(Activity activity, String text) {
+        View view = find(activity.getWindow().getDecorView(), TextView.class, text);
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    private static <T extends View> T find(View root, Class<T> type) {
+        return find(root, type, null);
+    }
+
+    private static <T extends View> T find(View root, Class<T> type, String text) {
+        if (type.isInstance(root) && root.getVisibility() == View.VISIBLE
+                && (text == null || text.equals(((TextView) root).getText().toString()))) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type, text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        if (text != null && root.getParent() == null) {
+            throw new AssertionError("no view shows " + text);
+        }
+        return null;
+    }
+
+    private static java.util.List<String> texts(Activity activity) {
+        return Host.visibleTexts(activity.getWindow().getDecorView());
+    }
+
+    /** The text of the last toast, the app's own toast layout too. */
+    private static String toast() {
+        Toast last = ShadowToast.getLatestToast();
+        return last == null ? null : last.getView() != null ? ((TextView) last.getView().findViewById(R.id.text)).getText().toString()
+                : ShadowToast.getTextOfLatestToast();
+    }
+
+    private static long requests(String line) {
+        try {
+            return Files.readAllLines(Paths.get(System.getProperty("stub.server.log")), StandardCharsets.UTF_8).stream()
+                    .filter(l -> l.matches(".* " + line + ".*")).count();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The page as the browser gets it. */
+    private static String fetch(String url) throws IOException {
+        java.net.HttpURLConnection page = (java.net.HttpURLConnection) new URL(url).openConnection();
+        try (InputStream in = page.getResponseCode() < 400 ? page.getInputStream() : page.getErrorStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+}
