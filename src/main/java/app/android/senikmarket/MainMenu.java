@@ -397,6 +397,7 @@ public class MainMenu extends AppCompatActivity implements SwipeRefreshLayout.On
                         findViewById(R.id.pb_main_menu_layout).setVisibility(View.GONE);
                         findViewById(R.id.discount_line).setVisibility(View.VISIBLE);
                         basicInfoResponse = response.body();
+                        frameLayoutSlider.removeAllViews();
                         frameLayoutSlider.addView(image_slider(MainMenu.this, response.body().getSliders()));
                         lineScroll.addView(inflate_title("دسته بندی", R.drawable.ic_categories));
                         HorizontalScrollView hr = new HorizontalScrollView(MainMenu.this);
