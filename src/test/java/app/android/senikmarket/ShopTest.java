@@ -13,6 +13,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -25,6 +26,7 @@ import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import app.android.senikmarket.Deep.DeepActivity;
 import app.android.senikmarket.SignInUp.Login;
 import app.android.senikmarket.businessID.BusinessID;
 import app.android.senikmarket.favorites.FavoritesActivity;
@@ -58,6 +60,7 @@ public class ShopTest {
     @Before
     public void startServer() throws Exception {
         Host.startServer();
+        MainMenu.books.clear(); // a fresh process: no cart read yet
         // as on a phone: a spinner tells its listener only when its selection changes
         System.setProperty("robolectric.useRealSpinnerSelection", "true");
     }
@@ -97,15 +100,23 @@ public class ShopTest {
     }
 
     @Test
-    public void followerButtonTogglesTheFollow() {
+    public void followerButtonTogglesTheFollowAndTheHubListFollows() {
         MainMenu shop = openShop();
         Host.waitFor("the follow state", () -> texts(shop).containsAll(List.of("لغو دنبال کردن", "2 دنبال کننده")));
         shop.findViewById(R.id.follower).performClick();
         Host.waitFor("the unfollow", () -> texts(shop).containsAll(List.of("دنبال کردن", "1 دنبال کننده")));
-        MainMenu again = (MainMenu) Host.launch(new Intent(app, MainMenu.class).putExtra("title", "فروشگاه سنیک"));
-        Host.waitFor("the saved state", () -> texts(again).containsAll(List.of("دنبال کردن", "1 دنبال کننده")));
-        again.findViewById(R.id.follower).performClick();
-        Host.waitFor("the follow", () -> texts(again).containsAll(List.of("لغو دنبال کردن", "2 دنبال کننده")));
+        assertFalse(followedInTheHub().contains("فروشگاه سنیک"));
+        shop.findViewById(R.id.follower).performClick();
+        Host.waitFor("the follow", () -> texts(shop).containsAll(List.of("لغو دنبال کردن", "2 دنبال کننده")));
+        assertTrue(followedInTheHub().contains("فروشگاه سنیک"));
+    }
+
+    /** The titles the hub's "followed" tab shows. */
+    private List<String> followedInTheHub() {
+        BusinessID hub = (BusinessID) Host.launch(new Intent(app, BusinessID.class));
+        ((TabLayout) hub.findViewById(R.id.historyTL)).getTabAt(3).select();
+        Host.waitFor("the followed businesses", () -> texts(hub).contains("کتاب‌فروشی دانش"));
+        return texts(hub);
     }
 
     @Test
@@ -323,6 +334,22 @@ public class ShopTest {
         input.setText("");
         Host.waitFor("the prompt", () -> "لطفا نام محصول مورد نظر خود را بنویسید".equals(toast()));
         assertFalse(logged("saveReport") || logged("searchProduct"));
+    }
+
+    @Test
+    public void signedOutShopFromALinkShowsTheProductsAndSendsAccountItemsToLogin() {
+        Host.launch(new Intent(Intent.ACTION_VIEW, Uri.parse("https://market.example/business?id=1001")).setClass(app, DeepActivity.class));
+        MainMenu shop = (MainMenu) Host.follow(MainMenu.class);
+        Host.waitFor("the shop", () -> texts(shop).containsAll(List.of("فروشگاه سنیک", "محصولات", "شیر کم‌چرب یک لیتری")));
+        assertEquals(View.GONE, shop.findViewById(R.id.badge_notification).getVisibility());
+        assertNull(find(shop.findViewById(R.id.nav_view), "خروج از حساب"));
+        drawer(shop, "علاقه‌مندی‌ها");
+        assertEquals(Login.class.getName(), nextIntent().getComponent().getClassName());
+        assertEquals("لطفا ابتدا وارد حساب خود شوید.", ShadowToast.getTextOfLatestToast());
+        ProductDetails page = loaded((ProductDetails) Host.launch(new Intent(app, ProductDetails.class).putExtra("result", "101")));
+        click(page.findViewById(R.id.add_layout_detail), "افزودن به سبد خرید");
+        assertEquals("لطفا ابتدا وارد حساب خود شوید", ShadowToast.getTextOfLatestToast());
+        assertFalse(logged("addingCart"));
     }
 
     /** Signs the buyer in from the launcher with a saved login, then opens the shop of business 1001 as the hub does. */
