@@ -32,6 +32,7 @@ import app.android.senikmarket.businessID.BusinessID;
 import app.android.senikmarket.favorites.FavoritesActivity;
 import app.android.senikmarket.kasbOkar.newkasbokar.NewKasbokar;
 import app.android.senikmarket.packages.PackagesActivity;
+import app.android.senikmarket.status.Status;
 import app.android.senikmarket.ticket.Ticket;
 
 import com.google.android.material.tabs.TabLayout;
@@ -313,6 +314,8 @@ public class ShopTest {
         assertEquals(Login.class.getName(), nextIntent().getComponent().getClassName());
         assertTrue(shop.isFinishing());
         assertNull(UIGenerator.usernameReturn(app));
+        drawer(openShop("09120000002", "owner1234"), "استعلام سفارشات");
+        assertEquals(Status.class.getName(), nextIntent().getComponent().getClassName());
     }
 
     @Test
@@ -352,15 +355,22 @@ public class ShopTest {
         assertFalse(logged("addingCart"));
     }
 
-    /** Signs the buyer in from the launcher with a saved login, then opens the shop of business 1001 as the hub does. */
+    /** The buyer's shop, once its cart is read. */
     private MainMenu openShop() {
+        MainMenu shop = openShop("09120000001", "buyer1234");
+        Host.waitFor("the cart", () -> shop.findViewById(R.id.badge_notification).getVisibility() == View.VISIBLE);
+        return shop;
+    }
+
+    /** Signs in from the launcher with a saved login, then opens the shop of business 1001 as the hub does. */
+    private MainMenu openShop(String mobile, String password) {
         app.getSharedPreferences("MyPrefsFile", Context.MODE_PRIVATE).edit()
-                .putString("username", "09120000001").putString("password", "buyer1234").putString("businessID", "1001").commit();
+                .putString("username", mobile).putString("password", password).putString("businessID", "1001").commit();
         Host.launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         next(BusinessID.class);
         UIGenerator.saveBi("2", app);
         MainMenu shop = (MainMenu) Host.launch(new Intent(app, MainMenu.class).putExtra("title", "فروشگاه سنیک"));
-        Host.waitFor("the shop", () -> texts(shop).contains("محصولات") && shop.findViewById(R.id.badge_notification).getVisibility() == View.VISIBLE);
+        Host.waitFor("the shop", () -> texts(shop).contains("محصولات"));
         return shop;
     }
 
