@@ -124,7 +124,8 @@ public class BusinessOwnerTest {
         Host.waitFor("the update", () -> "اطلاعات کسب و کار ویرایش شد".equals(ShadowToast.getTextOfLatestToast()));
         form.finish();
         Activity again = open(hub, "ویرایش کسب و کار", NewKasbokar.class);
-        Host.waitFor("the saved business", () -> text(again, R.id.kasbokarName_kasbokar).equals("دانش نو"));
+        Host.waitFor("the saved business", () -> text(again, R.id.kasbokarName_kasbokar).equals("دانش نو")
+                && !text(again, R.id.province).isEmpty());
         assertEquals("نشر دانش نو 10320456789 info@danesh.example فارس", text(again, R.id.factory_kasbokar) + " "
                 + text(again, R.id.factorycode_kasbokar) + " " + text(again, R.id.email_kasbokar) + " " + text(again, R.id.province));
     }
