@@ -1,5 +1,5 @@
 // Stand-in for Lottie's LottieAnimationView (AAR-only on Maven Central): an ImageView that plays nothing;
-// playAnimation and cancelAnimation only switch the animating flag.
+// a renderer: playAnimation and cancelAnimation do nothing.
 package com.airbnb.lottie;
 
 import android.content.Context;
@@ -7,8 +7,6 @@ import android.util.AttributeSet;
 import android.widget.ImageView;
 
 public class LottieAnimationView extends ImageView {
-
-    private boolean animating;
 
     public LottieAnimationView(Context context) {
         super(context);
@@ -19,14 +17,8 @@ public class LottieAnimationView extends ImageView {
     }
 
     public void playAnimation() {
-        animating = true;
     }
 
     public void cancelAnimation() {
-        animating = false;
-    }
-
-    public boolean isAnimating() {
-        return animating;
     }
 }

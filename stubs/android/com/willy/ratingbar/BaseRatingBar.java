@@ -45,10 +45,6 @@ public class BaseRatingBar extends LinearLayout {
         fillStars();
     }
 
-    public float getRating() {
-        return rating;
-    }
-
     public void setStepSize(float stepSize) {
         this.stepSize = stepSize;
         fillStars();

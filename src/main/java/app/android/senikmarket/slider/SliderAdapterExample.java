@@ -23,6 +23,7 @@ public class SliderAdapterExample extends SliderViewAdapter<SliderAdapterExample
 
     private final Context context;
     private final List<SlidersItem> mSliderItems;
+    private final String storage;
     private OnSliderItemClickListener onSliderItemClickListener;
 
     public interface OnSliderItemClickListener {
@@ -30,8 +31,13 @@ public class SliderAdapterExample extends SliderViewAdapter<SliderAdapterExample
     }
 
     public SliderAdapterExample(Context context, List<SlidersItem> sliderItems) {
+        this(context, sliderItems, "https://market.example/storage/");
+    }
+
+    SliderAdapterExample(Context context, List<SlidersItem> sliderItems, String storage) {
         this.context = context;
         this.mSliderItems = sliderItems;
+        this.storage = storage;
     }
 
     public void setOnItemClick(OnSliderItemClickListener onSliderItemClickListener) {
@@ -48,7 +54,7 @@ public class SliderAdapterExample extends SliderViewAdapter<SliderAdapterExample
     public void onBindViewHolder(SliderAdapterVH viewHolder, int position) {
         final SlidersItem sliderItem = mSliderItems.get(position);
         Picasso.with(context)
-                .load("https://market.example/storage/" + sliderItem.getImage())
+                .load(storage + sliderItem.getImage())
                 .placeholder(R.drawable.placeholderalo)
                 .into(viewHolder.imageViewBackground);
         viewHolder.itemView.setOnClickListener(new View.OnClickListener() {

@@ -1,77 +1,18 @@
 package app.android.senikmarket.slider;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
-
-import com.smarteist.autoimageslider.SliderViewAdapter;
-import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
-import app.android.senikmarket.R;
-import app.android.senikmarket.databinding.ImageSliderLayoutItemBinding;
 import app.android.senikmarket.model.basic_info.SlidersItem;
 
 /**
- * Product gallery slider: one page per gallery image (layout image_slider_layout_item), from
- * shop.example/storage/. A tap reports the item's product id (0 for gallery images); the product
- * page opens the full-screen gallery on it.
+ * Product gallery slider: the home slider's pages, from shop.example/storage/. A tap reports the
+ * item's product id (0 for gallery images); the product page opens the full-screen gallery on it.
  */
-public class SliderAdapterExample_forproductdetail extends SliderViewAdapter<SliderAdapterExample_forproductdetail.SliderAdapterVH> {
-
-    private final Context context;
-    private final List<SlidersItem> mSliderItems;
-    private OnSliderItemClickListener onSliderItemClickListener;
-
-    public interface OnSliderItemClickListener {
-        void onClick(String id);
-    }
+public class SliderAdapterExample_forproductdetail extends SliderAdapterExample {
 
     public SliderAdapterExample_forproductdetail(Context context, List<SlidersItem> sliderItems) {
-        this.context = context;
-        this.mSliderItems = sliderItems;
-    }
-
-    public void setOnItemClick(OnSliderItemClickListener onSliderItemClickListener) {
-        this.onSliderItemClickListener = onSliderItemClickListener;
-    }
-
-    @Override
-    public SliderAdapterVH onCreateViewHolder(ViewGroup parent) {
-        ImageSliderLayoutItemBinding binding = ImageSliderLayoutItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        return new SliderAdapterVH(binding.getRoot(), binding.ivAutoImageSlider);
-    }
-
-    @Override
-    public void onBindViewHolder(SliderAdapterVH viewHolder, int position) {
-        final SlidersItem sliderItem = mSliderItems.get(position);
-        Picasso.with(context)
-                .load("https://shop.example/storage/" + sliderItem.getImage())
-                .placeholder(R.drawable.placeholderalo)
-                .into(viewHolder.imageViewBackground);
-        viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (onSliderItemClickListener != null)
-                    onSliderItemClickListener.onClick(String.valueOf(sliderItem.getProductId()));
-            }
-        });
-    }
-
-    @Override
-    public int getCount() {
-        return mSliderItems == null ? 0 : mSliderItems.size();
-    }
-
-    static class SliderAdapterVH extends SliderViewAdapter.ViewHolder {
-        final ImageView imageViewBackground;
-
-        SliderAdapterVH(View itemView, ImageView imageViewBackground) {
-            super(itemView);
-            this.imageViewBackground = imageViewBackground;
-        }
+        super(context, sliderItems, "https://shop.example/storage/");
     }
 }
