@@ -46,6 +46,7 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,6 +63,11 @@ public class BusinessHubTest {
     @Before
     public void startServer() throws Exception {
         Host.startServer();
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        Host.stopServer();
     }
 
     @Test

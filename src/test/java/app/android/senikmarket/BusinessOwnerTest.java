@@ -44,6 +44,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,6 +63,11 @@ public class BusinessOwnerTest {
     @Before
     public void startServer() throws Exception {
         Host.startServer();
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        Host.stopServer();
     }
 
     @Test

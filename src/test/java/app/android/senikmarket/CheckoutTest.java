@@ -33,6 +33,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,6 +54,11 @@ public class CheckoutTest {
         Host.startServer();
         // a phone used by touch (the cart's spinner acts only in touch mode)
         ((ActivityThread) RuntimeEnvironment.getActivityThread()).getInstrumentation().setInTouchMode(true);
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        Host.stopServer();
     }
 
     @Test

@@ -37,11 +37,7 @@ public final class Host {
 
     /** Starts a fresh stub server (its state seeded anew), stopping the one before. */
     public static void startServer() throws IOException, InterruptedException {
-        Object old = System.getProperties().get("stub.server.process");
-        if (old != null) {
-            ((Process) old).destroy();
-            ((Process) old).waitFor();
-        }
+        stopServer();
         Files.deleteIfExists(Paths.get(System.getProperty("stub.server.log")));
         Process process = new ProcessBuilder(Paths.get(System.getProperty("java.home"), "bin", "java").toString(),
                 "-cp", System.getProperty("stub.server.cp"), "stubserver.StubServer",
@@ -68,6 +64,21 @@ public final class Host {
         drain.start();
         System.getProperties().put("stub.server.process", process);
         Runtime.getRuntime().addShutdownHook(new Thread(process::destroy));
+    }
+
+    /**
+     * Ends a test's network traffic: stops the server, then runs the replies and failures already on their way to
+     * the main looper, so that none of them reaches the next test.
+     */
+    public static void stopServer() throws InterruptedException {
+        Object old = System.getProperties().remove("stub.server.process");
+        if (old != null) {
+            ((Process) old).destroy();
+            ((Process) old).waitFor();
+        }
+        for (long end = System.currentTimeMillis() + 500; System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     /** The last verify code that the server's SMS gateway sent to this mobile. */

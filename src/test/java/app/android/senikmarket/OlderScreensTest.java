@@ -25,6 +25,7 @@ import com.willy.ratingbar.ScaleRatingBar;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,6 +42,11 @@ public class OlderScreensTest {
     public void startServer() throws Exception {
         Host.startServer();
         ProfileTest.signIn(app, "09120000001", "buyer1234");
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        Host.stopServer();
     }
 
     @Test

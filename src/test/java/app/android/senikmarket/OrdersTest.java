@@ -37,6 +37,7 @@ import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,6 +53,11 @@ public class OrdersTest {
     @Before
     public void startServer() throws Exception {
         Host.startServer();
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        Host.stopServer();
     }
 
     @Test

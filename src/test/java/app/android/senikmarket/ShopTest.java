@@ -67,7 +67,8 @@ public class ShopTest {
     }
 
     @After
-    public void plainSpinners() {
+    public void plainSpinners() throws Exception {
+        Host.stopServer();
         System.clearProperty("robolectric.useRealSpinnerSelection");
     }
 

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import app.android.senikmarket.SignInUp.Verify;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,6 +27,11 @@ public class SignInErrorsTest {
     @Before
     public void startServer() throws Exception {
         Host.startServer();
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        Host.stopServer();
     }
 
     @Test
