@@ -1,5 +1,9 @@
 package app.android.senikmarket;
 
+import static app.android.senikmarket.Host.click;
+import static app.android.senikmarket.Host.logged;
+import static app.android.senikmarket.Host.pick;
+import static app.android.senikmarket.Host.prefs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -8,18 +12,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.net.Uri;
 import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.AutoCompleteTextView;
 import android.widget.CheckBox;
-import android.widget.ListPopupWindow;
-import android.widget.ListView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
@@ -40,11 +39,9 @@ import com.daimajia.slider.library.SliderLayout;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.tabs.TabLayout;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Pattern;
 
 import org.junit.After;
 import org.junit.Before;
@@ -54,7 +51,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class BusinessHubTest {
@@ -91,8 +87,8 @@ public class BusinessHubTest {
         Host.waitFor("the refusal", () -> "شناسه کسب و کار معتبر نیست".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(submit.isEnabled());
         assertEquals("ثبت", submit.getText().toString());
-        assertEquals(1, serverLog("GET \\S+/api/businessInfo -> 404"));
-        assertEquals(0, serverLog("GET \\S+/api/businessInfo -> 200"));
+        assertEquals(1, logged(Pattern.compile("GET \\S+/api/businessInfo -> 404")));
+        assertEquals(0, logged(Pattern.compile("GET \\S+/api/businessInfo -> 200")));
         assertFalse(started(MainMenu.class));
     }
 
@@ -149,7 +145,7 @@ public class BusinessHubTest {
         ScrollView scroll = history.findViewById(R.id.myScrollSearch);
         scroll.scrollTo(0, scroll.getChildAt(0).getBottom());
         Host.waitFor("the second page", () -> cards(history) == 13);
-        clickText(history, "فروشگاه سنیک");
+        click(history, "فروشگاه سنیک");
         assertShop("فروشگاه سنیک");
     }
 
@@ -163,7 +159,7 @@ public class BusinessHubTest {
         pick(search.findViewById(R.id.province_search), "اصفهان");
         pick(search.findViewById(R.id.city_search), "اصفهان");
         Host.waitFor("the shops of the city", () -> rows(search) == 1);
-        clickText(search, "کافه بهار");
+        click(search, "کافه بهار");
         assertShop("کافه بهار");
         assertEquals("3", prefs().getString("bi", null));
         ((TextView) search.findViewById(R.id.search_et)).setText("کتاب");
@@ -178,7 +174,7 @@ public class BusinessHubTest {
         View followed = page(hub("09120000001", "buyer1234"), 3);
         Host.waitFor("the followed shops", () -> rows(followed) == 2);
         assertFalse(Host.visibleTexts(followed).contains("کافه بهار"));
-        clickText(followed, "کتاب‌فروشی دانش");
+        click(followed, "کتاب‌فروشی دانش");
         assertShop("کتاب‌فروشی دانش");
     }
 
@@ -264,23 +260,10 @@ public class BusinessHubTest {
         return false;
     }
 
-    private BusinessID hub(String mobile, String password) {
-        prefs().edit().putString("username", mobile).putString("password", password).commit();
-        Host.launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+    /** Signs in from the launcher with a saved login and comes to the hub. */
+    static BusinessID hub(String mobile, String password) {
+        Host.signIn(mobile, password);
         return (BusinessID) Host.follow(BusinessID.class);
-    }
-
-    private SharedPreferences prefs() {
-        return app.getSharedPreferences("MyPrefsFile", Context.MODE_PRIVATE);
-    }
-
-    private static long serverLog(String regex) {
-        try {
-            return Files.readAllLines(Paths.get(System.getProperty("stub.server.log")), StandardCharsets.UTF_8).stream()
-                    .filter(line -> line.matches(".* " + regex + ".*")).count();
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** Selects a tab and returns its page. */
@@ -314,49 +297,8 @@ public class BusinessHubTest {
         return ids.size();
     }
 
-    /** Taps an entry of an AutoCompleteTextView's drop-down list. */
-    private static void pick(AutoCompleteTextView field, String entry) {
-        Host.waitFor("the entries of the list", () -> field.getAdapter() != null && field.getAdapter().getCount() > 0);
-        field.showDropDown();
-        ListPopupWindow popup = ReflectionHelpers.getField(field, "mPopup");
-        Host.waitFor("the drop-down list", () -> popup.getListView().getChildCount() > 0);
-        ListView list = popup.getListView();
-        View item = find(list, entry);
-        list.performItemClick(item, list.getPositionForView(item), 0);
-    }
-
-    /** Taps the text, or its nearest clickable parent. */
-    private static void clickText(View root, String text) {
-        View view = find(root, text);
-        if (view == null) {
-            throw new AssertionError(text + " is not shown");
-        }
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     private static void drawerItem(BusinessID hub, String title) {
         ((DrawerLayout) hub.findViewById(R.id.drawer_senik)).openDrawer(GravityCompat.START);
-        clickText(hub.findViewById(R.id.nav_view_business), title);
+        click(hub.findViewById(R.id.nav_view_business), title);
     }
 }

@@ -1,5 +1,9 @@
 package app.android.senikmarket;
 
+import static app.android.senikmarket.BusinessHubTest.hub;
+import static app.android.senikmarket.Host.click;
+import static app.android.senikmarket.Host.pick;
+import static app.android.senikmarket.Host.views;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,7 +24,6 @@ import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.ListView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 import android.widget.TimePicker;
@@ -81,12 +84,12 @@ public class BusinessOwnerTest {
         type(form, R.id.pstalCode_kasbokar, "1111122222");
         type(form, R.id.phone_kasbokar, "02177665544");
         type(form, R.id.address_kasbokar, "تهران، خیابان آزادی");
-        pick(form, R.id.sex_kasbokar, "مرد");
-        pick(form, R.id.expert_kasbokar, "زهرا موسوی");
-        pick(form, R.id.senf, "سوپرمارکت");
-        pick(form, R.id.province, "تهران");
+        pick(form.findViewById(R.id.sex_kasbokar), "مرد");
+        pick(form.findViewById(R.id.expert_kasbokar), "زهرا موسوی");
+        pick(form.findViewById(R.id.senf), "سوپرمارکت");
+        pick(form.findViewById(R.id.province), "تهران");
         waitLists(form, R.id.cities);
-        pick(form, R.id.cities, "تهران");
+        pick(form.findViewById(R.id.cities), "تهران");
         form.findViewById(R.id.btn_calender).performClick();
         pickDate(1370, 5, 3);
         assertEquals("1370/5/3", text(form, R.id.date_kasbokar));
@@ -139,7 +142,7 @@ public class BusinessOwnerTest {
     @Test
     public void myBusinessShowsItsCodeAsAQrCodeWithThePackageAndSharesThem() throws Exception {
         Activity detail = open(hub("09120000002", "owner1234"), "کسب و کار من", KasbokarDetail.class);
-        String shown = String.join("|", Host.visibleTexts(detail.getWindow().getDecorView()));
+        String shown = String.join("|", Host.texts(detail));
         assertTrue(shown, shown.contains("نام کسب و کار : فروشگاه سنیک|شناسه کسب و کار : 1001|اشتراک : نقره‌ای"));
         assertTrue(shown, shown.matches("(?s).*تاریخ انقضا : 14\\d\\d/\\d\\d/\\d\\d \n (149|150) روز باقیمانده.*"));
         Bitmap qr = ((BitmapDrawable) ((ImageView) detail.findViewById(R.id.img_qr)).getDrawable()).getBitmap();
@@ -174,7 +177,7 @@ public class BusinessOwnerTest {
             type(packages, R.id.textGiftCodePackages, wrong[0]);
             packages.findViewById(R.id.btn_submit_giftCode_package).performClick();
             Host.waitFor("the refusal", () -> text(packages, R.id.textGiftCodePackages).isEmpty() && packages.findViewById(R.id.btn_submit_giftCode_package).isEnabled());
-            assertEquals(wrong[1], ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.text)).getText().toString());
+            assertEquals(wrong[1], Host.toast());
             assertEquals("0 تومان", text(packages, R.id.textAfterDiscount));
         }
         type(packages, R.id.textGiftCodePackages, "GOLD30");
@@ -220,7 +223,7 @@ public class BusinessOwnerTest {
         form.findViewById(R.id.checkBox_role).performClick();
         next.performClick();
         assertEquals("لطفا کارشناس را انتخاب کنید", ShadowToast.getTextOfLatestToast());
-        pick(form, R.id.expert_kasbokar, "حسین کریمی");
+        pick(form.findViewById(R.id.expert_kasbokar), "حسین کریمی");
         next.performClick();
         assertEquals(View.VISIBLE, form.findViewById(R.id.pb_kasbokar).getVisibility());
     }
@@ -238,19 +241,12 @@ public class BusinessOwnerTest {
         pickTime(form, R.id.end_kasbokar, 23, 5);
         assertEquals("23:05", text(form, R.id.end_kasbokar));
         waitLists(form, R.id.province);
-        pick(form, R.id.province, "اصفهان");
+        pick(form.findViewById(R.id.province), "اصفهان");
         AutoCompleteTextView cities = form.findViewById(R.id.cities);
         Host.waitFor("the cities of Isfahan", () -> cities.getAdapter() != null && cities.getAdapter().getItem(1).toString().equals("کاشان"));
     }
 
     // ------------------------------------------------------------------ the person's part
-
-    /** Saves the seeded login as the login saves it, starts the launcher and comes to the hub. */
-    private Activity hub(String mobile, String password) {
-        UIGenerator.saveUsernamePassword(mobile, password, "Bearer -", app);
-        Host.launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
-        return Host.follow(BusinessID.class);
-    }
 
     /** Opens the hub's drawer and reads its items. */
     private static java.util.List<String> drawer(Activity hub) {
@@ -262,16 +258,6 @@ public class BusinessOwnerTest {
         assertTrue(item, drawer(hub).contains(item));
         click(hub.findViewById(R.id.nav_view_business), item);
         return Host.follow(screen);
-    }
-
-    private static boolean click(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
-            (view.hasOnClickListeners() ? view : (View) view.getParent()).performClick();
-            return true;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++)
-            if (click(((ViewGroup) view).getChildAt(i), text)) return true;
-        return false;
     }
 
     private static void type(Activity a, int id, String text) {
@@ -293,23 +279,9 @@ public class BusinessOwnerTest {
                     ((AutoCompleteTextView) a.findViewById(id)).getAdapter() != null && !((AutoCompleteTextView) a.findViewById(id)).getAdapter().isEmpty());
     }
 
-    /** Opens the dropdown and taps the entry that shows this text. */
-    private void pick(Activity a, int id, String entry) {
-        AutoCompleteTextView view = a.findViewById(id);
-        for (int i = 0; i < view.getAdapter().getCount(); i++)
-            if (view.getAdapter().getItem(i).toString().equals(entry)) {
-                view.showDropDown();
-                ListView list = (ListView) find(shadowOf(app).getLatestPopupWindow().getContentView(), ListView.class);
-                list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
-                Host.waitFor("the pick", () -> true);
-                return;
-            }
-        throw new AssertionError(entry + " is not in the list");
-    }
-
     private static void pickDate(int year, int month, int day) {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        ViewGroup row = (ViewGroup) ((NumberPicker) find(dialog.getWindow().getDecorView(), NumberPicker.class)).getParent();
+        ViewGroup row = (ViewGroup) views(dialog.getWindow().getDecorView(), NumberPicker.class).get(0).getParent();
         int[] values = {year, month, day};
         for (int i = 0; i < 3; i++)
             ((NumberPicker) row.getChildAt(i)).setValue(values[i]);
@@ -319,22 +291,13 @@ public class BusinessOwnerTest {
 
     private static void pickTime(Activity a, int field, int hour, int minute) {
         a.findViewById(field).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
-        Host.waitFor("the time picker", () -> find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TimePicker.class) != null);
+        Host.waitFor("the time picker", () -> !views(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TimePicker.class).isEmpty());
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        TimePicker picker = (TimePicker) find(dialog.getWindow().getDecorView(), TimePicker.class);
+        TimePicker picker = views(dialog.getWindow().getDecorView(), TimePicker.class).get(0);
         picker.setHour(hour);
         picker.setMinute(minute);
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Host.waitFor("the time", () -> true);
-    }
-
-    private static View find(View view, Class<?> type) {
-        if (type.isInstance(view)) return view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), type);
-            if (found != null) return found;
-        }
-        return null;
     }
 
     /** The point the older form keeps (nothing on its screen shows it). */

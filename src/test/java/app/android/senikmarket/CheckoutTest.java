@@ -1,5 +1,10 @@
 package app.android.senikmarket;
 
+import static app.android.senikmarket.Host.click;
+import static app.android.senikmarket.Host.first;
+import static app.android.senikmarket.Host.pick;
+import static app.android.senikmarket.Host.texts;
+import static app.android.senikmarket.Host.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -9,15 +14,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.ActivityThread;
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Spinner;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -30,8 +32,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 
 import org.junit.After;
 import org.junit.Before;
@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class CheckoutTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private final SharedPreferences prefs = app.getSharedPreferences("MyPrefsFile", Context.MODE_PRIVATE);
+    private final SharedPreferences prefs = Host.prefs();
 
     @Before
     public void startServer() throws Exception {
@@ -65,14 +65,14 @@ public class CheckoutTest {
     public void cartChangesACountRemovesTheItemAndThenShowsEmpty() {
         ProductCard cart = openCart();
         assertTrue(texts(cart).containsAll(java.util.List.of("نوشابه قوطی", "25,000 تومان", "2", " مبلغ نهایی 50,000 تومان")));
-        find(cart.getWindow().getDecorView(), Spinner.class).setSelection(2);
+        ((Spinner) first(cart.getWindow().getDecorView(), Spinner.class::isInstance)).setSelection(2);
         SwipeRefreshLayout reload = cart.findViewById(R.id.refresh_cards);
         Host.waitFor("the new total", () -> texts(cart).contains(" مبلغ نهایی 75,000 تومان") && !reload.isRefreshing());
-        click(cart, "ادامه خرید");
+        click(cart.getWindow().getDecorView(), "ادامه خرید");
         ProductCardFinal checkout = (ProductCardFinal) Host.follow(ProductCardFinal.class);
         Host.waitFor("the checkout", () -> texts(checkout).contains("تعداد : 3"));
         assertTrue(texts(checkout).contains("مبلغ قابل پرداخت : 75,000 تومان"));
-        find(cart.getWindow().getDecorView(), android.widget.ImageButton.class).performClick();
+        first(cart.getWindow().getDecorView(), android.widget.ImageButton.class::isInstance).performClick();
         Host.waitFor("the empty cart", () -> "سبد خرید خالی است.".equals(toast()));
         assertFalse(texts(cart).contains("نوشابه قوطی"));
         ShadowToast.reset();
@@ -86,8 +86,8 @@ public class CheckoutTest {
     @Test
     public void checkoutTakesAGiftCodeAndPaysOnTheGatewayWhichAnswersUnpaid() throws IOException {
         ProductCardFinal checkout = openCheckout();
-        click(checkout, "انتخاب کنید");
-        click(checkout, "ارسال با پست");
+        click(checkout.getWindow().getDecorView(), "انتخاب کنید");
+        click(checkout.getWindow().getDecorView(), "ارسال با پست");
         ((TextView) checkout.findViewById(R.id.gift_code_editText)).setText("OFF10");
         checkout.findViewById(R.id.submit_gift_code).performClick();
         Host.waitFor("the discount", () -> texts(checkout).contains("مبلغ نهایی 45,000 تومان "));
@@ -107,7 +107,7 @@ public class CheckoutTest {
         ProductCardFinal checkout = openCheckout();
         checkout.findViewById(R.id.submit_area).performClick();
         assertEquals("لطفا یک آدرس انتخاب کنید!", toast());
-        click(checkout, "انتخاب کنید");
+        click(checkout.getWindow().getDecorView(), "انتخاب کنید");
         checkout.findViewById(R.id.submit_area).performClick();
         assertEquals("لطفا نحوه ارسال را انتخاب کنید!", toast());
         assertNull(shadowOf(app).getNextStartedActivity());
@@ -125,16 +125,16 @@ public class CheckoutTest {
     @Test
     public void addressesListsAndDeletesAnAddressThenCheckoutAsksForOne() {
         MainMenu shop = openShop();
-        click(shop, "آدرس‌های من");
+        ShopTest.drawer(shop, "آدرس‌های من");
         Addresses addresses = (Addresses) Host.follow(Addresses.class);
         Host.waitFor("the addresses", () -> texts(addresses).contains("نام و نام خوانوادگی : علی رضایی"));
         assertTrue(texts(addresses).contains("تهران، خیابان آزادی، کوچه نهم، پلاک ۵"));
-        find(addresses.findViewById(R.id.addresses_container), android.widget.ImageView.class).performClick();
+        first(addresses.findViewById(R.id.addresses_container), android.widget.ImageView.class::isInstance).performClick();
         Host.waitFor("the delete", () -> "با موفقیت حذف شد".equals(toast()));
         assertFalse(texts(addresses).contains("نام و نام خوانوادگی : علی رضایی"));
         ProductCardFinal checkout = openCheckout();
         assertTrue(texts(checkout).contains("شما آدرسی ثبت نکرده اید"));
-        click(checkout, "اضافه کردن آدرس");
+        click(checkout.getWindow().getDecorView(), "اضافه کردن آدرس");
         Host.follow(AddressActivity.class);
     }
 
@@ -185,8 +185,7 @@ public class CheckoutTest {
 
     /** The buyer's saved login, signed in by the launcher, and shop 1001 picked as the hub saves it. */
     private void signIn() {
-        prefs.edit().putString("username", "09120000001").putString("password", "buyer1234").commit();
-        Host.launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        Host.signIn("09120000001", "buyer1234");
         Host.waitFor("the login's start of the hub", () -> shadowOf(app).getNextStartedActivity() != null);
         prefs.edit().putString("businessID", "1001").putString("bi", "2").commit();
     }
@@ -209,77 +208,10 @@ public class CheckoutTest {
     }
 
     private ProductCardFinal openCheckout() {
-        click(openCart(), "ادامه خرید");
+        click(openCart().getWindow().getDecorView(), "ادامه خرید");
         ProductCardFinal checkout = (ProductCardFinal) Host.follow(ProductCardFinal.class);
         Host.waitFor("the checkout", () -> checkout.findViewById(R.id.lottieContainer).getVisibility() == View.GONE);
         return checkout;
-    }
-
-    /** Picks an entry of a drop-down as a person does: opens it and taps the entry in its list. */
-    private static void pick(android.widget.AutoCompleteTextView field, String entry) {
-        Host.waitFor("the entries of the drop-down", () -> field.getAdapter() != null && field.getAdapter().getCount() > 0);
-        field.showDropDown();
-        android.widget.ListView list = ((android.widget.ListPopupWindow) org.robolectric.util.ReflectionHelpers.getField(field, "mPopup")).getListView();
-        Host.waitFor("the open drop-down", () -> list.getChildCount() > 0);
-        for (int i = 0; i < list.getCount(); i++) {
-            if (list.getItemAtPosition(i).toString().equals(entry)) {
-                list.performItemClick(list.getChildAt(i - list.getFirstVisiblePosition()), i, i);
-                return;
-            }
-        }
-        throw new AssertionError("no entry " + entry);
-    }
-
-    /** Clicks the text as a person does: the clickable view that holds it. */
-    private static void click(Activity activity, String text) {
-        View view = find(activity.getWindow().getDecorView(), TextView.class, text);
-        while (!view.isClickable()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-    }
-
-    private static <T extends View> T find(View root, Class<T> type) {
-        return find(root, type, null);
-    }
-
-    private static <T extends View> T find(View root, Class<T> type, String text) {
-        if (type.isInstance(root) && root.getVisibility() == View.VISIBLE
-                && (text == null || text.equals(((TextView) root).getText().toString()))) {
-            return type.cast(root);
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T found = find(((ViewGroup) root).getChildAt(i), type, text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        if (text != null && root.getParent() == null) {
-            throw new AssertionError("no view shows " + text);
-        }
-        return null;
-    }
-
-    private static java.util.List<String> texts(Activity activity) {
-        return Host.visibleTexts(activity.getWindow().getDecorView());
-    }
-
-    /** The text of the last toast, the app's own toast layout too. */
-    private static String toast() {
-        Toast last = ShadowToast.getLatestToast();
-        return last == null ? null : last.getView() != null ? ((TextView) last.getView().findViewById(R.id.text)).getText().toString()
-                : ShadowToast.getTextOfLatestToast();
-    }
-
-    private static long requests(String line) {
-        try {
-            return Files.readAllLines(Paths.get(System.getProperty("stub.server.log")), StandardCharsets.UTF_8).stream()
-                    .filter(l -> l.matches(".* " + line + ".*")).count();
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** The page as the browser gets it. */

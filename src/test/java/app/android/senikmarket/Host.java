@@ -3,11 +3,18 @@ package app.android.senikmarket;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
+import android.widget.ListPopupWindow;
+import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -19,11 +26,14 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The host's part, for the tests and the start: the stub server as its own process, and the phone's main loop. */
 public final class Host {
@@ -123,13 +133,57 @@ public final class Host {
 
     /** Waits until the app starts one of its activities, then launches it. */
     public static Activity follow(Class<? extends Activity> expected) {
+        return launch(next(expected));
+    }
+
+    /** Waits until the app starts one of its activities, and returns the intent that starts it. */
+    public static Intent next(Class<? extends Activity> expected) {
         final Intent[] next = new Intent[1];
         waitFor("the start of " + expected.getSimpleName(), () -> {
             next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             return next[0] != null && next[0].getComponent() != null
                     && next[0].getComponent().getClassName().equals(expected.getName());
         });
-        return launch(next[0]);
+        return next[0];
+    }
+
+    /** The app's saved settings, where it keeps the login. */
+    public static SharedPreferences prefs() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("MyPrefsFile", Context.MODE_PRIVATE);
+    }
+
+    /** Saves a login as the app keeps it and starts the app from its launcher, whose splash screen signs it in. */
+    public static Activity signIn(String mobile, String password) {
+        prefs().edit().putString("username", mobile).putString("password", password).commit();
+        Application app = RuntimeEnvironment.getApplication();
+        return launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+    }
+
+    /** How many lines of the stub server's log hold this text. */
+    public static long logged(String text) {
+        return logged(Pattern.compile(Pattern.quote(text)));
+    }
+
+    /** How many lines of the stub server's log hold a match of this pattern. */
+    public static long logged(Pattern pattern) {
+        try {
+            return Files.readAllLines(Paths.get(System.getProperty("stub.server.log")), StandardCharsets.UTF_8).stream()
+                    .filter(line -> pattern.matcher(line).find()).count();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The text of the latest toast, a plain one or the app's own toast layout; null if none. */
+    public static String toast() {
+        Toast last = ShadowToast.getLatestToast();
+        return last == null ? null : last.getView() != null ? ((TextView) last.getView().findViewById(R.id.text)).getText().toString()
+                : ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The texts a person sees on an activity's screen. */
+    public static List<String> texts(Activity activity) {
+        return visibleTexts(activity.getWindow().getDecorView());
     }
 
     /** The texts a person sees on the screen. */
@@ -151,5 +205,71 @@ public final class Host {
                 collect(((ViewGroup) view).getChildAt(i), texts);
             }
         }
+    }
+
+    /** The first view of the tree that passes the test, among the views shown with all their parents; null if none. */
+    public static View first(View view, Predicate<View> test) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (test.test(view)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = first(((ViewGroup) view).getChildAt(i), test);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The shown view that shows this text, or null. */
+    public static View find(View root, String text) {
+        return first(root, v -> v instanceof TextView && ((TextView) v).getText().toString().equals(text));
+    }
+
+    /** Clicks the shown view that shows this text, or the nearest of its parents that takes clicks. */
+    public static void click(View root, String text) {
+        View view = find(root, text);
+        if (view == null) {
+            throw new AssertionError("no view shows " + text);
+        }
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    /** The views of this type in the tree, shown or not, in their order. */
+    public static <T extends View> List<T> views(View root, Class<T> type) {
+        List<T> found = new ArrayList<>();
+        if (type.isInstance(root)) {
+            found.add(type.cast(root));
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                found.addAll(views(((ViewGroup) root).getChildAt(i), type));
+            }
+        }
+        return found;
+    }
+
+    /** Picks an entry of an AutoCompleteTextView's drop-down as a person does: opens it and taps the entry. */
+    public static void pick(AutoCompleteTextView field, String entry) {
+        waitFor("the entries of the drop-down", () -> field.getAdapter() != null && field.getAdapter().getCount() > 0);
+        field.showDropDown();
+        ListView list = ((ListPopupWindow) ReflectionHelpers.getField(field, "mPopup")).getListView();
+        waitFor("the open drop-down", () -> list.getChildCount() > 0);
+        for (int i = 0; i < list.getCount(); i++) {
+            if (list.getItemAtPosition(i).toString().equals(entry)) {
+                list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
+                waitFor("the pick", () -> true);
+                return;
+            }
+        }
+        throw new AssertionError("no entry " + entry);
     }
 }

@@ -1,6 +1,7 @@
 package app.android.senikmarket;
 
-import static app.android.senikmarket.ProfileTest.serverLog;
+import static app.android.senikmarket.Host.logged;
+import static app.android.senikmarket.Host.views;
 import static app.android.senikmarket.ProfileTest.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -9,7 +10,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -63,7 +63,7 @@ public class OlderScreensTest {
 
     @Test
     public void productsOfTheShopAreMarkersFilteredByCategoryAndOpenTheirDetails() {
-        app.getSharedPreferences("MyPrefsFile", Context.MODE_PRIVATE).edit().putString("businessID", "1001").commit();
+        Host.prefs().edit().putString("businessID", "1001").commit();
         AppCompatActivity mapScreen = (AppCompatActivity) start(app, "MapViewLast");
         GoogleMap[] map = new GoogleMap[1];
         ((SupportMapFragment) mapScreen.getSupportFragmentManager().findFragmentById(R.id.googlemap)).getMapAsync(m -> map[0] = m);
@@ -93,11 +93,11 @@ public class OlderScreensTest {
         LinearLayout list = services.findViewById(R.id.linearLayout);
         Host.waitFor("the services", () -> list.getChildCount() == 4);   // 102 and 108: two cards each
         assertTrue(Host.visibleTexts(list.getChildAt(1)).contains("پنیر سفید ۴۰۰ گرمی"));
-        ScaleRatingBar stars = find(list.getChildAt(1), ScaleRatingBar.class);
+        ScaleRatingBar stars = views(list.getChildAt(1), ScaleRatingBar.class).get(0);
         stars.getChildAt(3).performClick();
-        Host.waitFor("the rating", () -> serverLog().contains("GET market.example/api/product/savePoint/102/4.0 -> 200 (user 2)"));
+        Host.waitFor("the rating", () -> logged("GET market.example/api/product/savePoint/102/4.0 -> 200 (user 2)") > 0);
 
-        find(list.getChildAt(1), android.widget.ImageView.class).performClick();
+        views(list.getChildAt(1), android.widget.ImageView.class).get(0).performClick();
         assertEquals("102", Host.follow(ProductDetails.class).getIntent().getStringExtra("result"));
     }
 
@@ -113,18 +113,5 @@ public class OlderScreensTest {
             titles.add(marker.getTitle());
         }
         return titles;
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            T found = find(((ViewGroup) view).getChildAt(i), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

@@ -1,17 +1,17 @@
 package app.android.senikmarket;
 
+import static app.android.senikmarket.Host.prefs;
+import static app.android.senikmarket.Host.views;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.Browser;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
@@ -159,7 +159,7 @@ public class OrdersTest {
         TransactionDetail detail = (TransactionDetail) Host.launch(intent);
         LinearLayout lines = detail.findViewById(R.id.line_transaction_detail);
         Host.waitFor("the items", () -> lines.getChildCount() > 0);
-        List<String> texts = Host.visibleTexts(detail.getWindow().getDecorView());
+        List<String> texts = Host.texts(detail);
         for (String text : new String[]{"نام و نام خوانوادگی : علی رضایی", "شماره فاکتور : 10000001", "شیر کم‌چرب یک لیتری", "قیمت : 45,000 تومان",
                 "تعداد : 2", "شکلات تلخ ۷۰ درصد", "قیمت : 85,000 تومان", "ارسال شده"}) {
             assertTrue(text, texts.contains(text));
@@ -187,10 +187,6 @@ public class OrdersTest {
         assertFalse(views(sent, Button.class).get(0).isEnabled());
     }
 
-    private static android.content.SharedPreferences prefs() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("MyPrefsFile", Context.MODE_PRIVATE);
-    }
-
     /** Signs in on the server as the login does, and keeps what the login (and the hub: businessID) save. */
     static void signIn(String mobile, String password, String businessID) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL("https://store.example/api/login").openConnection();
@@ -203,18 +199,5 @@ public class OrdersTest {
                 .putString("authorization", r.get("api_type").getAsString() + " " + r.get("api_token").getAsString())
                 .putString("role", r.get("role_id").getAsString()).putString("user_id", r.get("id").getAsString())
                 .putString("businessID", businessID).commit();
-    }
-
-    static <T extends View> List<T> views(View root, Class<T> type) {
-        List<T> found = new ArrayList<>();
-        if (type.isInstance(root)) {
-            found.add(type.cast(root));
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                found.addAll(views(((ViewGroup) root).getChildAt(i), type));
-            }
-        }
-        return found;
     }
 }

@@ -1,5 +1,6 @@
 package app.android.senikmarket;
 
+import static app.android.senikmarket.Host.logged;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -15,9 +16,6 @@ import android.view.ViewGroup;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.List;
@@ -67,7 +65,7 @@ public class ProfileTest {
         assertEquals("1370/5/9", text((ViewGroup) fields.getChildAt(3), 1));
         profile.findViewById(R.id.submit_area_profile).performClick();
         Host.waitFor("the edit", profile::isFinishing);
-        assertTrue(serverLog().contains("POST market.example/api/edit/profile -> 200"));
+        assertTrue(logged("POST market.example/api/edit/profile -> 200") > 0);
         Host.waitFor("the login that refreshes the saved data", () -> "علیرضا رضایی".equals(pref("name")));
 
         ViewGroup again = start(app, "Profile").findViewById(R.id.linearLayout);
@@ -84,7 +82,7 @@ public class ProfileTest {
         ((TextView) fields.getChildAt(0)).setText("");
         ((TextView) fields.getChildAt(1)).setText("Rezaei");
         submit.performClick();
-        Host.waitFor("the refusal", () -> serverLog().contains("api/edit/profile -> 422"));
+        Host.waitFor("the refusal", () -> logged("api/edit/profile -> 422") > 0);
         Host.waitFor("the button back", submit::isEnabled);
         assertEquals("کاربر گرامی نام و نام خانوادگی را به فارسی و سایر اطلاعات را به صورت کامل وارد نمایید", ShadowToast.getTextOfLatestToast());
         assertEquals("ثبت", submit.getText().toString());
@@ -111,13 +109,13 @@ public class ProfileTest {
 
         ((TextView) fields.getChildAt(2)).setText("فروش محصولات محلی");
         submit.performClick();
-        Host.waitFor("the refusal", () -> serverLog().contains("POST shop.example/api/sendCooperation -> 422"));
+        Host.waitFor("the refusal", () -> logged("POST shop.example/api/sendCooperation -> 422") > 0);
         Host.waitFor("the message", () -> "اطلاعات وارد شده معتبر نیست.".equals(ShadowToast.getTextOfLatestToast()));
 
         ((TextView) fields.getChildAt(1)).setText("09121234567");
         submit.performClick();
         Host.waitFor("the request", form::isFinishing);
-        assertTrue(serverLog().contains("POST shop.example/api/sendCooperation -> 200 (user 2)"));
+        assertTrue(logged("POST shop.example/api/sendCooperation -> 200 (user 2)") > 0);
         assertEquals("درخواست شما با موفقیت ارسال شد.", ShadowToast.getTextOfLatestToast());
     }
 
@@ -125,7 +123,7 @@ public class ProfileTest {
     public void changePasswordPostsItsFieldsAsItOpens() {
         Activity screen = start(app, "ChangePassword");
         assertEquals(3, ((ViewGroup) screen.findViewById(R.id.linearLayout)).getChildCount());
-        Host.waitFor("the request", () -> serverLog().contains("POST store-api.example/api/users/changePassword -> 422 (user 2)"));
+        Host.waitFor("the request", () -> logged("POST store-api.example/api/users/changePassword -> 422 (user 2)") > 0);
         assertFalse(screen.isFinishing());   // its empty fields are refused; only a success closes it
     }
 
@@ -149,8 +147,7 @@ public class ProfileTest {
     }
 
     static void signIn(Context app, String mobile, String password) {
-        app.getSharedPreferences("MyPrefsFile", Context.MODE_PRIVATE).edit()
-                .putString("username", mobile).putString("password", password).commit();
+        Host.prefs().edit().putString("username", mobile).putString("password", password).commit();
         UIGenerator.login(app);
         Host.waitFor("the login", () -> UIGenerator.authorizationReturn(app) != null);
     }
@@ -165,13 +162,5 @@ public class ProfileTest {
 
     private static String text(ViewGroup parent, int index) {
         return ((TextView) parent.getChildAt(index)).getText().toString();
-    }
-
-    static String serverLog() {
-        try {
-            return new String(Files.readAllBytes(Paths.get(System.getProperty("stub.server.log"))), StandardCharsets.UTF_8);
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
     }
 }

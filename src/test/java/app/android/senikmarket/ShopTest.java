@@ -1,5 +1,12 @@
 package app.android.senikmarket;
 
+import static app.android.senikmarket.Host.click;
+import static app.android.senikmarket.Host.find;
+import static app.android.senikmarket.Host.first;
+import static app.android.senikmarket.Host.logged;
+import static app.android.senikmarket.Host.next;
+import static app.android.senikmarket.Host.texts;
+import static app.android.senikmarket.Host.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -7,11 +14,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -20,7 +25,6 @@ import android.widget.EditText;
 import android.widget.ProgressBar;
 import android.widget.Spinner;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -39,11 +43,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import pl.pawelkleczkowski.customgauge.CustomGauge;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.List;
-import java.util.function.Predicate;
 
 import org.junit.After;
 import org.junit.Before;
@@ -134,7 +134,7 @@ public class ShopTest {
     public void categoryShowsSubCategoryTabsSortAndSubCategoryProducts() {
         MainMenu shop = openShop();
         click(shop.findViewById(R.id.lineScroll), "لبنیات");
-        Category category = (Category) Host.launch(next(Category.class));
+        Category category = (Category) Host.follow(Category.class);
         Host.waitFor("the products", () -> texts(category).containsAll(List.of("همه", "شیر", "پنیر و کره", "لبنیات", "شیر کم‌چرب یک لیتری", "کره حیوانی ۱۰۰ گرمی")));
         assertFalse(texts(category).contains("ماست یونانی"));
         TabLayout tabs = (TabLayout) ((ViewGroup) category.findViewById(R.id.horiz_cats)).getChildAt(0);
@@ -150,18 +150,18 @@ public class ShopTest {
     public void todayVipAllAndFestivalListTheirProducts() {
         MainMenu shop = openShop();
         shop.findViewById(R.id.discount_today).performClick();
-        Category today = (Category) Host.launch(next(Category.class));
+        Category today = (Category) Host.follow(Category.class);
         Host.waitFor("today's discounts", () -> texts(today).containsAll(List.of("تخفیف های روز", "شیر کم‌چرب یک لیتری", "شکلات تلخ ۷۰ درصد")));
         assertFalse(texts(today).contains("نوشابه قوطی"));
         shop.findViewById(R.id.discount_vip).performClick();
-        Category vip = (Category) Host.launch(next(Category.class));
+        Category vip = (Category) Host.follow(Category.class);
         Host.waitFor("the vip products", () -> texts(vip).containsAll(List.of("تخفیف های ویژه", "پنیر سفید ۴۰۰ گرمی", "شکلات تلخ ۷۰ درصد")));
         assertFalse(texts(vip).contains("شیر کم‌چرب یک لیتری"));
         shop.findViewById(R.id.allproduct).performClick();
-        Category all = (Category) Host.launch(next(Category.class));
+        Category all = (Category) Host.follow(Category.class);
         Host.waitFor("all products", () -> texts(all).containsAll(List.of("تمامی محصولات", "نوشابه قوطی", "چیپس ساده", "کره حیوانی ۱۰۰ گرمی")));
         shop.findViewById(R.id.lineScroll).findViewWithTag(1).performClick();
-        Category festival = (Category) Host.launch(next(Category.class));
+        Category festival = (Category) Host.follow(Category.class);
         Host.waitFor("the festival", () -> texts(festival).containsAll(List.of("جشنواره زمستانه", "شیر کم‌چرب یک لیتری", "آبمیوه پرتقال یک لیتری", "شکلات تلخ ۷۰ درصد")));
         assertFalse(texts(festival).contains("نوشابه قوطی"));
     }
@@ -173,10 +173,10 @@ public class ShopTest {
         click(milk, "افزودن به سبد");
         Host.waitFor("the badge", () -> badge(shop).equals(" 2 ") && find(milk, "+") != null);
         tap(milk, "+");
-        assertTrue(logged("GET store.example/api/updateCart?product_id=101&count=2 -> 200"));
+        assertTrue(logged("GET store.example/api/updateCart?product_id=101&count=2 -> 200") > 0);
         tap(milk, "-");
         tap(milk, "-");
-        Host.waitFor("the removal", () -> logged("GET store.example/api/delete?product_id=101 -> 200") && badge(shop).equals(" 1 "));
+        Host.waitFor("the removal", () -> logged("GET store.example/api/delete?product_id=101 -> 200") > 0 && badge(shop).equals(" 1 "));
         assertNotNull(find(milk, "افزودن به سبد"));
     }
 
@@ -184,23 +184,23 @@ public class ShopTest {
     public void cartRulesFollowTheServerAndRefuseACountPastTheLimit() {
         MainMenu shop = openShop();
         click(shop.findViewById(R.id.lineScroll), "لبنیات");
-        Category category = (Category) Host.launch(next(Category.class));
+        Category category = (Category) Host.follow(Category.class);
         Host.waitFor("the products", () -> texts(category).contains("کره حیوانی ۱۰۰ گرمی"));
         View butter = card(category.findViewById(R.id.linearLayout), 2);
         click(butter, "قیمت اصلی");
-        ProductDetails page = loaded((ProductDetails) Host.launch(next(ProductDetails.class)));
+        ProductDetails page = loaded((ProductDetails) Host.follow(ProductDetails.class));
         click(page.findViewById(R.id.add_layout_detail), "افزودن به سبد خرید");
         Host.waitFor("the picker", () -> find(page.findViewById(R.id.add_layout_detail), "+") != null);
         tap(page.findViewById(R.id.add_layout_detail), "+");
-        assertTrue(logged("GET store.example/api/updateCart?product_id=108&count=2 -> 200"));
+        assertTrue(logged("GET store.example/api/updateCart?product_id=108&count=2 -> 200") > 0);
         tap(page.findViewById(R.id.add_layout_detail), "+");
         page.finish();
         click(butter, "افزودن به سبد");
         Host.waitFor("the refusal", () -> "حداکثر تعداد قابل خرید این محصول 2 عدد است".equals(toast()));
-        assertFalse(logged("count=3"));
+        assertEquals(0, logged("count=3"));
         tap(page.findViewById(R.id.add_layout_detail), "-");
         tap(page.findViewById(R.id.add_layout_detail), "-");
-        Host.waitFor("the removal", () -> logged("GET store.example/api/delete?product_id=108 -> 200")
+        Host.waitFor("the removal", () -> logged("GET store.example/api/delete?product_id=108 -> 200") > 0
                 && find(page.findViewById(R.id.add_layout_detail), "افزودن به سبد خرید") != null);
     }
 
@@ -208,7 +208,7 @@ public class ShopTest {
     public void searchListsTheMatchingProductsAndOpensOne() {
         MainMenu shop = openShop();
         shop.findViewById(R.id.ic_search_id).performClick();
-        Search search = (Search) Host.launch(next(Search.class));
+        Search search = (Search) Host.follow(Search.class);
         ((EditText) search.findViewById(R.id.inputSearch)).setText("شیر");
         Host.waitFor("the results", () -> texts(search).contains("شیر کم‌چرب یک لیتری"));
         assertFalse(texts(search).contains("نوشابه قوطی"));
@@ -268,7 +268,7 @@ public class ShopTest {
     public void relatedProductsListThisKindAndOpenOne() {
         ProductDetails page = openProduct("102");
         page.findViewById(R.id.more_product).performClick();
-        businessDetail related = (businessDetail) Host.launch(next(businessDetail.class));
+        businessDetail related = (businessDetail) Host.follow(businessDetail.class);
         Host.waitFor("the related products", () -> texts(related).containsAll(List.of("محصولات مرتبط", "پنیر سفید ۴۰۰ گرمی", "کره حیوانی ۱۰۰ گرمی")));
         assertFalse(texts(related).contains("شیر کم‌چرب یک لیتری"));
         click(card(related.findViewById(R.id.linearLayout), 1), "قیمت اصلی");
@@ -279,7 +279,7 @@ public class ShopTest {
     public void favouritesListTheBookmarkedProductsAndOpenOne() {
         MainMenu shop = openShop();
         shop.findViewById(R.id.favorites_main).performClick();
-        FavoritesActivity favourites = (FavoritesActivity) Host.launch(next(FavoritesActivity.class));
+        FavoritesActivity favourites = (FavoritesActivity) Host.follow(FavoritesActivity.class);
         Host.waitFor("the favourites", () -> texts(favourites).contains("پنیر سفید ۴۰۰ گرمی"));
         assertFalse(texts(favourites).contains("کاپوچینو"));
         click(favourites.findViewById(R.id.fav_container), "قیمت اصلی");
@@ -290,7 +290,7 @@ public class ShopTest {
     public void faqShowsTheShopsQuestionsAndOpensAnAnswer() {
         MainMenu shop = openShop();
         drawer(shop, "سوالات متداول");
-        FaqAnswer faq = (FaqAnswer) Host.launch(next(FaqAnswer.class));
+        FaqAnswer faq = (FaqAnswer) Host.follow(FaqAnswer.class);
         String answer = "ارسال با پیک فروشگاه در تهران ۲۰ هزار تومان و با پست ۳۰ هزار تومان است.";
         assertTrue(texts(faq).containsAll(List.of("هزینه ارسال چقدر است؟", "سفارش چه زمانی ارسال می‌شود؟")));
         assertFalse(texts(faq).contains(answer));
@@ -328,7 +328,7 @@ public class ShopTest {
         report.findViewById(R.id.btn_report).performClick();
         assertTrue(report.isShowing());
         page.findViewById(R.id.comments).performClick();
-        CommentActivity comments = (CommentActivity) Host.launch(next(CommentActivity.class));
+        CommentActivity comments = (CommentActivity) Host.follow(CommentActivity.class);
         comments.findViewById(R.id.send_comment_btn).performClick();
         Host.waitFor("the refusal", () -> "خطا در ارسال دیدگاه".equals(toast()));
         assertFalse(comments.isFinishing());
@@ -337,7 +337,7 @@ public class ShopTest {
         input.setText("x");
         input.setText("");
         Host.waitFor("the prompt", () -> "لطفا نام محصول مورد نظر خود را بنویسید".equals(toast()));
-        assertFalse(logged("saveReport") || logged("searchProduct"));
+        assertEquals(0, logged("saveReport") + logged("searchProduct"));
     }
 
     @Test
@@ -353,7 +353,7 @@ public class ShopTest {
         ProductDetails page = loaded((ProductDetails) Host.launch(new Intent(app, ProductDetails.class).putExtra("result", "101")));
         click(page.findViewById(R.id.add_layout_detail), "افزودن به سبد خرید");
         assertEquals("لطفا ابتدا وارد حساب خود شوید", ShadowToast.getTextOfLatestToast());
-        assertFalse(logged("addingCart"));
+        assertEquals(0, logged("addingCart"));
     }
 
     /** The buyer's shop, once its cart is read. */
@@ -365,9 +365,8 @@ public class ShopTest {
 
     /** Signs in from the launcher with a saved login, then opens the shop of business 1001 as the hub does. */
     private MainMenu openShop(String mobile, String password) {
-        app.getSharedPreferences("MyPrefsFile", Context.MODE_PRIVATE).edit()
-                .putString("username", mobile).putString("password", password).putString("businessID", "1001").commit();
-        Host.launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        Host.prefs().edit().putString("businessID", "1001").commit();
+        Host.signIn(mobile, password);
         next(BusinessID.class);
         UIGenerator.saveBi("2", app);
         MainMenu shop = (MainMenu) Host.launch(new Intent(app, MainMenu.class).putExtra("title", "فروشگاه سنیک"));
@@ -386,15 +385,6 @@ public class ShopTest {
         return page;
     }
 
-    private Intent next(Class<? extends Activity> type) {
-        Intent[] next = new Intent[1];
-        Host.waitFor("the start of " + type.getSimpleName(), () -> {
-            next[0] = shadowOf(app).getNextStartedActivity();
-            return next[0] != null && next[0].getComponent() != null && next[0].getComponent().getClassName().equals(type.getName());
-        });
-        return next[0];
-    }
-
     /** The product card at this index of the product list built into the container. */
     private static View card(ViewGroup container, int index) {
         return ((ViewGroup) container.getChildAt(container.getChildCount() - 1)).getChildAt(index);
@@ -404,12 +394,8 @@ public class ShopTest {
         return ((TextView) shop.findViewById(R.id.badge_notification)).getText().toString();
     }
 
-    private static boolean logged(String text) {
-        return log().stream().anyMatch(line -> line.contains(text));
-    }
-
     /** Opens the shop's drawer and taps one of its items. */
-    private static void drawer(MainMenu shop, String item) {
+    static void drawer(MainMenu shop, String item) {
         ((DrawerLayout) shop.findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START);
         click(shop.findViewById(R.id.nav_view), item);
     }
@@ -426,37 +412,10 @@ public class ShopTest {
         return ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
     }
 
-    /** The text of the last toast, a plain or a custom one. */
-    private static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null) {
-            return null;
-        }
-        if (toast.getView() != null) {
-            List<String> texts = Host.visibleTexts(toast.getView());
-            return texts.isEmpty() ? null : texts.get(0);
-        }
-        return ShadowToast.getTextOfLatestToast();
-    }
-
-    private static List<String> texts(Activity activity) {
-        return Host.visibleTexts(activity.getWindow().getDecorView());
-    }
-
     private static void clickFirst(ViewGroup group) {
         View v = group;
         while (!v.hasOnClickListeners()) {
             v = ((ViewGroup) v).getChildAt(0);
-        }
-        v.performClick();
-    }
-
-    /** Clicks the view showing this text, or the nearest of its parents that takes clicks. */
-    private static void click(View root, String text) {
-        View v = find(root, text);
-        assertNotNull("no view shows " + text, v);
-        while (!v.hasOnClickListeners()) {
-            v = (View) v.getParent();
         }
         v.performClick();
     }
@@ -469,36 +428,5 @@ public class ShopTest {
 
     private static boolean busy(View scope) {
         return first(scope, v -> v instanceof ProgressBar) != null;
-    }
-
-    private static View find(View root, String text) {
-        return first(root, v -> v instanceof TextView && ((TextView) v).getText().toString().equals(text));
-    }
-
-    /** The first visible view of the tree that passes the test. */
-    private static View first(View view, Predicate<View> test) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (test.test(view)) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = first(((ViewGroup) view).getChildAt(i), test);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static List<String> log() {
-        try {
-            return Files.readAllLines(Paths.get(System.getProperty("stub.server.log")), StandardCharsets.UTF_8);
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
     }
 }

@@ -2,7 +2,6 @@ package app.android.senikmarket;
 
 import static app.android.senikmarket.SignInTest.type;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,7 +46,7 @@ public class SignInErrorsTest {
         button.performClick();
         Host.waitFor("the server's message", () -> "شماره موبایل یا رمز عبور اشتباه است".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("ورود", button.getText().toString());
-        assertEquals(1, SignInTest.count(SignInTest.log(), "/api/login -> "));
+        assertEquals(1, Host.logged("/api/login -> "));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
@@ -88,6 +87,6 @@ public class SignInErrorsTest {
         type(screen, R.id.psw_final, "longenough1");
         verify.findViewById(R.id.btn_set_psw).performClick();
         assertEquals("رمز و تایید رمز مطابقت ندارد!", ShadowToast.getTextOfLatestToast());
-        assertFalse(SignInTest.log().contains("password/account"));
+        assertEquals(0, Host.logged("password/account"));
     }
 }

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
@@ -20,9 +19,6 @@ import app.android.senikmarket.businessID.BusinessID;
 
 import com.google.android.material.tabs.TabLayout;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.time.Duration;
 
 import org.junit.After;
@@ -36,7 +32,6 @@ import org.robolectric.shadows.ShadowDialog;
 /** The Login screen's two tabs, the forgotten-password sheet and Verify, from the app's start to the business hub. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
-    private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
     public void startServer() throws Exception {
@@ -57,19 +52,19 @@ public class SignInTest {
         page.findViewById(R.id.btn_in).performClick();
         Host.follow(SplashScreen.class);
         Host.follow(BusinessID.class);
-        SharedPreferences prefs = prefs();
+        SharedPreferences prefs = Host.prefs();
         assertEquals("09120000002", prefs.getString("username", null));
         assertEquals("4", prefs.getString("role", null));
         assertEquals("3", prefs.getString("user_id", null));
         assertTrue(prefs.getString("authorization", "").startsWith("Bearer "));
-        assertTrue(log().contains("POST market.example/api/login -> 200"));
+        assertTrue(Host.logged("POST market.example/api/login -> 200") > 0);
     }
 
     @Test
     public void rulesLinkOpensPageWithTheRuleText() {
         loginPage(start()).findViewById(R.id.btn_qarardad_login).performClick();
         Activity page = Host.follow(Page.class);
-        String texts = String.join("\n", Host.visibleTexts(page.getWindow().getDecorView()));
+        String texts = String.join("\n", Host.texts(page));
         assertTrue(texts.contains("قوانین و مقررات"));
         assertTrue(texts.contains("فروش کالای غیرمجاز ممنوع است"));
     }
@@ -88,8 +83,8 @@ public class SignInTest {
         type(verify.getWindow().getDecorView(), R.id.text_code_verify, Host.smsCode("09350000002"));
         setPassword(verify, "newpass123");
         Host.follow(BusinessID.class);
-        assertEquals("09350000002", prefs().getString("username", null));
-        assertEquals("2", prefs().getString("role", null));
+        assertEquals("09350000002", Host.prefs().getString("username", null));
+        assertEquals("2", Host.prefs().getString("role", null));
     }
 
     @Test
@@ -101,8 +96,8 @@ public class SignInTest {
         assertEquals("ارسال مجدد کد تایید", timer.getText().toString());
         timer.performClick();
         Host.waitFor("a new code and a new countdown", () -> timer.getText().toString().startsWith("اعتبار کد"));
-        assertTrue(log().contains("POST store.example/api/forget/password -> 200"));
-        assertEquals(2, count(log(), "SMS to 09350000003: "));
+        assertTrue(Host.logged("POST store.example/api/forget/password -> 200") > 0);
+        assertEquals(2, Host.logged("SMS to 09350000003: "));
     }
 
     @Test
@@ -112,8 +107,8 @@ public class SignInTest {
         type(verify.getWindow().getDecorView(), R.id.text_code_verify, Host.smsCode("09120000001"));
         setPassword(verify, "renewed1234");
         Host.follow(BusinessID.class);
-        assertEquals("renewed1234", prefs().getString("password", null));
-        assertTrue(log().contains("POST market.example/api/login -> 200"));
+        assertEquals("renewed1234", Host.prefs().getString("password", null));
+        assertTrue(Host.logged("POST market.example/api/login -> 200") > 0);
     }
 
     /** From the launcher to the Login screen, as the app opens it. */
@@ -174,21 +169,5 @@ public class SignInTest {
         type(verify.getWindow().getDecorView(), R.id.psw_verify, password);
         verify.findViewById(R.id.btn_set_psw).performClick();
         Host.follow(SplashScreen.class);
-    }
-
-    private SharedPreferences prefs() {
-        return app.getSharedPreferences("MyPrefsFile", Context.MODE_PRIVATE);
-    }
-
-    static int count(String text, String part) {
-        return text.split(java.util.regex.Pattern.quote(part), -1).length - 1;
-    }
-
-    static String log() {
-        try {
-            return new String(Files.readAllBytes(Paths.get(System.getProperty("stub.server.log"))), StandardCharsets.UTF_8);
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
     }
 }

@@ -5,16 +5,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
-import android.content.Context;
 import android.view.View;
 
 import app.android.senikmarket.SignInUp.Login;
 
 import com.google.android.material.tabs.TabLayout;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
+import java.util.regex.Pattern;
 
 import org.junit.After;
 import org.junit.Before;
@@ -51,22 +48,12 @@ public class StartTest {
 
     @Test
     public void refusedSavedLoginShowsTheReloadViewWhoseClickLogsInAgain() throws Exception {
-        app.getSharedPreferences("MyPrefsFile", Context.MODE_PRIVATE).edit()
-                .putString("username", "09120000001").putString("password", "wrong-password").commit();
-        SplashScreen splash = (SplashScreen) Host.launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        SplashScreen splash = (SplashScreen) Host.signIn("09120000001", "wrong-password");
         View reload = splash.findViewById(R.id.reload_container);
-        Host.waitFor("the reload view", () -> reload.getVisibility() == View.VISIBLE && loginsRefused() == 1);
+        Pattern refused = Pattern.compile("POST \\S+/api/login -> 4\\d\\d");
+        Host.waitFor("the reload view", () -> reload.getVisibility() == View.VISIBLE && Host.logged(refused) == 1);
         reload.performClick();
-        Host.waitFor("a second login", () -> loginsRefused() == 2);
+        Host.waitFor("a second login", () -> Host.logged(refused) == 2);
         assertEquals(View.VISIBLE, reload.getVisibility());
-    }
-
-    private static long loginsRefused() {
-        try {
-            return Files.readAllLines(Paths.get(System.getProperty("stub.server.log")), StandardCharsets.UTF_8).stream()
-                    .filter(line -> line.matches(".* POST \\S+/api/login -> 4\\d\\d.*")).count();
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
     }
 }

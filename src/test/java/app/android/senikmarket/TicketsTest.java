@@ -12,7 +12,6 @@ import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import app.android.senikmarket.Fragments.QrFragment;
 import app.android.senikmarket.SignInUp.Login;
@@ -64,7 +63,7 @@ public class TicketsTest {
         Host.waitFor("the read ticket", () -> Host.visibleTexts(pager).contains("گاهی برنامه از حساب خارج می‌شود."));
         assertTrue(Host.visibleTexts(pager).contains("علی \n رضایی"));
 
-        OrdersTest.views(unread, MaterialCardView.class).get(0).performClick();
+        Host.views(unread, MaterialCardView.class).get(0).performClick();
         assertEquals("1", Host.follow(Support.class).getIntent().getStringExtra("id"));
         tickets.findViewById(R.id.float_ticket).performClick();
         Host.follow(SendTicket.class);
@@ -128,8 +127,7 @@ public class TicketsTest {
         ((EditText) send.findViewById(R.id.title_ticket)).setText("بدون متن");
         send.findViewById(R.id.btn_ticket).performClick();
         Host.waitFor("the refusal", () -> ShadowToast.getLatestToast().getView() != null);
-        View message = ShadowToast.getLatestToast().getView();
-        assertEquals("متن تیکت را وارد کنید", ((TextView) message.findViewById(R.id.text)).getText().toString());
+        assertEquals("متن تیکت را وارد کنید", Host.toast());
         assertFalse(send.isFinishing());
     }
 

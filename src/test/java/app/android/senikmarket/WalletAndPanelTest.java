@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Application;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import java.util.List;
 
@@ -18,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 /** The wallet charge, the invoices and the marketer's panel. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,7 +40,7 @@ public class WalletAndPanelTest {
         Host.waitFor("the amounts", () -> amounts.getChildCount() == 3);
         assertEquals(List.of("200000 تومان + 15000 تومان   اعتبار هدیه"), Host.visibleTexts(amounts.getChildAt(1)));
         ((ViewGroup) amounts.getChildAt(1)).getChildAt(0).performClick();
-        assertEquals("کاربر گرامی کلیه اتصال به درگاه های بانکی تا امروز عصر در اختیار شما قرار خواهد گرفت", toast());
+        assertEquals("کاربر گرامی کلیه اتصال به درگاه های بانکی تا امروز عصر در اختیار شما قرار خواهد گرفت", Host.toast());
     }
 
     @Test
@@ -76,13 +74,8 @@ public class WalletAndPanelTest {
         for (String[] screen : new String[][]{{"FactorCoupons", "کوپن و فاکتوری موجود نیست"}, {"Marketings", "تیم معرفی من موجود نیست"},
                 {"Marketing_requests", "درخواست بازاریابی موجود نیست"}, {"Marketing_Transactions", "درخواست بازاریابی موجود نیست"}}) {
             Activity activity = start(app, screen[0]);
-            Host.waitFor(screen[0] + "'s empty box", () -> Host.visibleTexts(activity.getWindow().getDecorView())
-                    .contains("متاسفانه در این بخش اطلاعاتی موجود نیست"));
-            assertEquals(screen[1], toast());
+            Host.waitFor(screen[0] + "'s empty box", () -> Host.texts(activity).contains("متاسفانه در این بخش اطلاعاتی موجود نیست"));
+            assertEquals(screen[1], Host.toast());
         }
-    }
-
-    private static String toast() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.text)).getText().toString();
     }
 }
