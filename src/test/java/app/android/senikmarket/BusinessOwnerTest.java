@@ -47,8 +47,6 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -60,18 +58,8 @@ import org.robolectric.shadows.ShadowToast;
 /** The business owner: register and edit a business, my business, packages, the map point, the older form. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class BusinessOwnerTest {
+public class BusinessOwnerTest extends ServerTest {
     private final Application app = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void startServer() throws Exception {
-        Host.startServer();
-    }
-
-    @After
-    public void stopServer() throws Exception {
-        Host.stopServer();
-    }
 
     @Test
     public void registerABusinessFromTheDrawerThenTheHubOffersItsEditAndPackages() {

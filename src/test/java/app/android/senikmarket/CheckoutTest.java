@@ -33,7 +33,6 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,20 +44,14 @@ import org.robolectric.shadows.ShadowToast;
 
 /** The cart, the checkout, the addresses and the payment's return pages, as the buyer of the seed uses them in shop 1001. */
 @RunWith(RobolectricTestRunner.class)
-public class CheckoutTest {
+public class CheckoutTest extends ServerTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final SharedPreferences prefs = Host.prefs();
 
     @Before
-    public void startServer() throws Exception {
-        Host.startServer();
+    public void setUp() throws Exception {
         // a phone used by touch (the cart's spinner acts only in touch mode)
         ((ActivityThread) RuntimeEnvironment.getActivityThread()).getInstrumentation().setInTouchMode(true);
-    }
-
-    @After
-    public void stopServer() throws Exception {
-        Host.stopServer();
     }
 
     @Test

@@ -25,7 +25,6 @@ import com.willy.ratingbar.ScaleRatingBar;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,18 +34,12 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** The screens nothing in the code starts (MainPage, MapViewLast, Service, BuyBasket), started as `am start` would. */
 @RunWith(RobolectricTestRunner.class)
-public class OlderScreensTest {
+public class OlderScreensTest extends ServerTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
-    public void startServer() throws Exception {
-        Host.startServer();
+    public void setUp() throws Exception {
         ProfileTest.signIn(app, "09120000001", "buyer1234");
-    }
-
-    @After
-    public void stopServer() throws Exception {
-        Host.stopServer();
     }
 
     @Test

@@ -20,7 +20,6 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,18 +30,12 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Profile, the cooperation request and the change-password screen, signed in as the seeded buyer. */
 @RunWith(RobolectricTestRunner.class)
-public class ProfileTest {
+public class ProfileTest extends ServerTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
-    public void startServer() throws Exception {
-        Host.startServer();
+    public void setUp() throws Exception {
         signIn(app, "09120000001", "buyer1234");
-    }
-
-    @After
-    public void stopServer() throws Exception {
-        Host.stopServer();
     }
 
     @Test

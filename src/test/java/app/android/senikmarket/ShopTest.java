@@ -55,20 +55,18 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-public class ShopTest {
+public class ShopTest extends ServerTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
-    public void startServer() throws Exception {
-        Host.startServer();
+    public void setUp() throws Exception {
         MainMenu.books.clear(); // a fresh process: no cart read yet
         // as on a phone: a spinner tells its listener only when its selection changes
         System.setProperty("robolectric.useRealSpinnerSelection", "true");
     }
 
     @After
-    public void plainSpinners() throws Exception {
-        Host.stopServer();
+    public void plainSpinners() {
         System.clearProperty("robolectric.useRealSpinnerSelection");
     }
 

@@ -11,8 +11,6 @@ import android.widget.TextView;
 
 import app.android.senikmarket.SignInUp.Verify;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,17 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** What the Login tabs, the forgotten-password sheet and Verify refuse, and how they show it. */
 @RunWith(RobolectricTestRunner.class)
-public class SignInErrorsTest {
-
-    @Before
-    public void startServer() throws Exception {
-        Host.startServer();
-    }
-
-    @After
-    public void stopServer() throws Exception {
-        Host.stopServer();
-    }
+public class SignInErrorsTest extends ServerTest {
 
     @Test
     public void logInRefusesAnEmptyFieldAnUntickedBoxAndAWrongPassword() {

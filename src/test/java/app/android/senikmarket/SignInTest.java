@@ -21,8 +21,6 @@ import com.google.android.material.tabs.TabLayout;
 
 import java.time.Duration;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,17 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** The Login screen's two tabs, the forgotten-password sheet and Verify, from the app's start to the business hub. */
 @RunWith(RobolectricTestRunner.class)
-public class SignInTest {
-
-    @Before
-    public void startServer() throws Exception {
-        Host.startServer();
-    }
-
-    @After
-    public void stopServer() throws Exception {
-        Host.stopServer();
-    }
+public class SignInTest extends ServerTest {
 
     @Test
     public void logInSavesTheUserAndOpensTheBusinessHub() {

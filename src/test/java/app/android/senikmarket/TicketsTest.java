@@ -24,7 +24,6 @@ import com.google.android.material.tabs.TabLayout;
 
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,19 +33,13 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Support tickets: the read and unread lists, a ticket's thread and its reply, a new ticket. */
 @RunWith(RobolectricTestRunner.class)
-public class TicketsTest {
+public class TicketsTest extends ServerTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
-    public void startServer() throws Exception {
-        Host.startServer();
+    public void setUp() throws Exception {
         QrFragment.bi = "";
         QrFragment.biTitle = "";
-    }
-
-    @After
-    public void stopServer() throws Exception {
-        Host.stopServer();
     }
 
     @Test

@@ -11,8 +11,6 @@ import android.view.ViewGroup;
 
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,18 +18,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /** The wallet charge, the invoices and the marketer's panel. */
 @RunWith(RobolectricTestRunner.class)
-public class WalletAndPanelTest {
+public class WalletAndPanelTest extends ServerTest {
     private final Application app = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void startServer() throws Exception {
-        Host.startServer();
-    }
-
-    @After
-    public void stopServer() throws Exception {
-        Host.stopServer();
-    }
 
     @Test
     public void walletChargeListsTheAmountsAndItsSubmitOnlyTellsOfTheGateway() {
