@@ -221,11 +221,11 @@ public class UIGenerator {
         str = str.replace("\u06f0", "0");
         str = str.replace("\u06f1", "1");
         str = str.replace("\u06f2", "2");
-        str = str.replace("\u0663", "3");
-        str = str.replace("\u0664", "4");
+        str = str.replace("\u06f3", "3");
+        str = str.replace("\u06f4", "4");
         str = str.replace("\u06f5", "5");
-        str = str.replace("\u0666", "6");
-        str = str.replace("\u0667", "7");
+        str = str.replace("\u06f6", "6");
+        str = str.replace("\u06f7", "7");
         str = str.replace("\u06f8", "8");
         str = str.replace("\u06f9", "9");
         return str;

@@ -57,11 +57,11 @@ public class BusinessHubTest extends ServerTest {
     @Test
     public void typedBusinessCodeOpensItsShop() {
         View qr = page(hub("09120000001", "buyer1234"), 1);
-        ((TextView) qr.findViewById(R.id.business_id_input)).setText("۱۰۰۲");
+        ((TextView) qr.findViewById(R.id.business_id_input)).setText("۱۰۰۳");
         qr.findViewById(R.id.business_id).performClick();
-        assertShop("کافه بهار");
-        assertEquals("1002", prefs().getString("businessID", null));
-        assertEquals("3", prefs().getString("bi", null));
+        assertShop("کتاب‌فروشی دانش");
+        assertEquals("1003", prefs().getString("businessID", null));
+        assertEquals("4", prefs().getString("bi", null));
     }
 
     @Test
