@@ -133,6 +133,9 @@ public class StubServer {
             e.printStackTrace();
             res = Res.json(500, obj("message", "Server Error: " + e));
         }
+        // logged before the reply goes out, so that a test that saw the app handle it finds the line
+        log(ex.getRequestMethod() + " " + (req != null ? req.host : "?") + ex.getRequestURI() + " -> " + res.status
+                + (req != null && req.user != null ? " (user " + req.user.get("id") + ")" : ""));
         try {
             res.render();
             ex.getResponseHeaders().set("Content-Type", res.type);
@@ -142,8 +145,6 @@ public class StubServer {
         } catch (Exception e) {
             log("write failed: " + e);
         }
-        log(ex.getRequestMethod() + " " + (req != null ? req.host : "?") + ex.getRequestURI() + " -> " + res.status
-                + (req != null && req.user != null ? " (user " + req.user.get("id") + ")" : ""));
     }
 
     // ----------------------------------------------------------------------------- request / response

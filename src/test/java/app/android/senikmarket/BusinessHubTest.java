@@ -24,6 +24,7 @@ import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.android.senikmarket.SignInUp.Login;
@@ -49,6 +50,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class BusinessHubTest extends ServerTest {
@@ -99,7 +101,7 @@ public class BusinessHubTest extends ServerTest {
     public void advertsAndCountersComeFromTheServerAndSlidesOpenAShopOrAPage() {
         View qr = page(hub("09120000001", "buyer1234"), 1);
         TextView users = qr.findViewById(R.id.users);
-        Host.waitFor("the counters", () -> users.getText().length() > 0);
+        Host.waitFor("the counters", () -> !users.getText().toString().equals("تعداد کاربران"));
         assertEquals("تعداد کسب و کار ها 13", ((TextView) qr.findViewById(R.id.kasbokar)).getText().toString());
         assertEquals("تعداد کاربران 9", users.getText().toString());
         assertEquals("تعداد محصولات 16", ((TextView) qr.findViewById(R.id.product)).getText().toString());
@@ -127,7 +129,11 @@ public class BusinessHubTest extends ServerTest {
 
     @Test
     public void loginHistoryListsOpenedShopsNewestFirstAndAddsTheNextPageAtTheBottom() {
-        View history = page(hub("09120000007", "buyer1234"), 0);
+        BusinessID hub = hub("09120000007", "buyer1234");
+        View history = page(hub, 0);
+        Object list = ((FragmentPagerAdapter) ((ViewPager) hub.findViewById(R.id.historyVP)).getAdapter()).getItem(0);
+        // the page loads page 1 when its view is made and again when it resumes; the next page follows both
+        Host.waitFor("both loads of the first page", () -> (int) ReflectionHelpers.getField(list, "counter") == 2);
         assertEquals(12, cards(history));
         assertEquals("موبایل آفتاب", Host.visibleTexts(history).get(0));
         ScrollView scroll = history.findViewById(R.id.myScrollSearch);

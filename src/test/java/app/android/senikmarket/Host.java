@@ -32,6 +32,7 @@ import java.util.regex.Pattern;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -172,6 +173,11 @@ public final class Host {
         } catch (IOException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** How many error replies to URLs that start with this (and the status after a space) the app's requests logged. */
+    public static long refused(String url) {
+        return ShadowLog.getLogsForTag("httpRequest").stream().filter(log -> log.msg.startsWith("onErrorResponse: " + url)).count();
     }
 
     /** The text of the latest toast, a plain one or the app's own toast layout; null if none. */

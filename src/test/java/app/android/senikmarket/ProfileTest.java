@@ -56,10 +56,12 @@ public class ProfileTest extends ServerTest {
         picker.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals("1370/5/9", text((ViewGroup) fields.getChildAt(3), 1));
+        String token = UIGenerator.authorizationReturn(app);
         profile.findViewById(R.id.submit_area_profile).performClick();
         Host.waitFor("the edit", profile::isFinishing);
         assertTrue(logged("POST market.example/api/edit/profile -> 200") > 0);
-        Host.waitFor("the login that refreshes the saved data", () -> "علیرضا رضایی".equals(pref("name")));
+        Host.waitFor("the login that refreshes the saved data",
+                () -> !token.equals(UIGenerator.authorizationReturn(app)) && "علیرضا رضایی".equals(pref("name")));
 
         ViewGroup again = start(app, "Profile").findViewById(R.id.linearLayout);
         Host.waitFor("the edited user", () -> text(again, 0).equals("علیرضا"));
@@ -116,7 +118,8 @@ public class ProfileTest extends ServerTest {
     public void changePasswordPostsItsFieldsAsItOpens() {
         Activity screen = start(app, "ChangePassword");
         assertEquals(3, ((ViewGroup) screen.findViewById(R.id.linearLayout)).getChildCount());
-        Host.waitFor("the request", () -> logged("POST store-api.example/api/users/changePassword -> 422 (user 2)") > 0);
+        Host.waitFor("the refusal", () -> Host.refused("https://store-api.example/api/users/changePassword 422") == 1);
+        assertTrue(logged("POST store-api.example/api/users/changePassword -> 422 (user 2)") > 0);
         assertFalse(screen.isFinishing());   // its empty fields are refused; only a success closes it
     }
 

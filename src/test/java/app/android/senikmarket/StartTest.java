@@ -41,7 +41,7 @@ public class StartTest extends ServerTest {
         Pattern refused = Pattern.compile("POST \\S+/api/login -> 4\\d\\d");
         Host.waitFor("the reload view", () -> reload.getVisibility() == View.VISIBLE && Host.logged(refused) == 1);
         reload.performClick();
-        Host.waitFor("a second login", () -> Host.logged(refused) == 2);
+        Host.waitFor("a second refusal", () -> Host.refused("https://market.example/api/login 4") == 2);
         assertEquals(View.VISIBLE, reload.getVisibility());
     }
 }
