@@ -73,6 +73,7 @@ public class Category extends AppCompatActivity implements SwipeRefreshLayout.On
     String tag;
     List<DataItem> itemList = null;
     private LinearLayout scrollViewCats;
+    boolean skipSortReset;
 
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     @Override
@@ -393,6 +394,10 @@ public class Category extends AppCompatActivity implements SwipeRefreshLayout.On
                                 @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
                                 @Override
                                 public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+                                    if (skipSortReset) {
+                                        skipSortReset = false;
+                                        return;
+                                    }
                                     Log.i(TAG, "onItemSelected: " + returnType(items.get(i)));
 
                                     refreshLayout.setRefreshing(true);
@@ -439,7 +444,7 @@ public class Category extends AppCompatActivity implements SwipeRefreshLayout.On
                                             @SuppressLint("ResourceAsColor")
                                             @Override
                                             public void onFailure(Call<List<DataItem>> call, Throwable t) {
-
+                                                refreshLayout.setRefreshing(false);
                                             }
                                         });
                                     }
@@ -461,6 +466,7 @@ public class Category extends AppCompatActivity implements SwipeRefreshLayout.On
 
                                     // Resets the sort row to its first item. onItemSelected fires
                                     // only if the selection actually changes.
+                                    skipSortReset = spinner.getSelectedItemPosition() != 0;
                                     spinner.setSelection(0);
 
                                     Log.i(TAG, "onTabSelected: " + id + " : " + tab.getTag());
@@ -497,6 +503,7 @@ public class Category extends AppCompatActivity implements SwipeRefreshLayout.On
                                         @Override
                                         public void onFailure(Call<List<DataItem>> call, Throwable t) {
                                             Log.e(TAG, "onFailure: ", t);
+                                            refreshLayout.setRefreshing(false);
 
                                         }
                                     });
@@ -528,6 +535,10 @@ public class Category extends AppCompatActivity implements SwipeRefreshLayout.On
                     @Override
                     public void onFailure(Call<List<ChildrenItem>> call, Throwable t) {
                         Log.e(TAG, "onFailure: " + t.getMessage());
+                        if (itemList != null) {
+                            showData(itemList);
+                            itemList = null;
+                        }
                     }
                 });
 
