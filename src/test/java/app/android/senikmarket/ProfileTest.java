@@ -115,12 +115,17 @@ public class ProfileTest extends ServerTest {
     }
 
     @Test
-    public void changePasswordPostsItsFieldsAsItOpens() {
+    public void changePasswordPostsTheTypedFieldsWhenSubmitted() {
         Activity screen = start(app, "ChangePassword");
-        assertEquals(3, ((ViewGroup) screen.findViewById(R.id.linearLayout)).getChildCount());
-        Host.waitFor("the refusal", () -> Host.refused("https://store-api.example/api/users/changePassword 422") == 1);
-        assertTrue(logged("POST store-api.example/api/users/changePassword -> 422 (user 2)") > 0);
-        assertFalse(screen.isFinishing());   // its empty fields are refused; only a success closes it
+        ViewGroup fields = screen.findViewById(R.id.linearLayout);
+        assertEquals(3, fields.getChildCount());
+        ((TextView) fields.getChildAt(0)).setText("buyer1234");
+        ((TextView) fields.getChildAt(1)).setText("newpass99");
+        ((TextView) fields.getChildAt(2)).setText("newpass99");
+        screen.findViewById(R.id.submit_area).performClick();
+        Host.waitFor("the change", screen::isFinishing);
+        assertEquals(0, logged("POST store-api.example/api/users/changePassword -> 422"));   // nothing went out as it opened
+        assertEquals(1, logged("POST store-api.example/api/users/changePassword -> 200 (user 2)"));
     }
 
     /** Turns the picker's year, month and day wheels. */
