@@ -236,7 +236,7 @@ public class CommentActivity extends AppCompatActivity {
             }
 
             // The family name is appended after a single space, and only when present.
-            if (comments.get(i).getUser().getFamily()!=null){
+            if (comments.get(i).getUser()!=null && comments.get(i).getUser().getFamily()!=null){
                 nameStr+=" "+comments.get(i).getUser().getFamily();
             }
 
