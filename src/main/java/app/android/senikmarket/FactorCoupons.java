@@ -124,7 +124,8 @@ public class FactorCoupons extends AppCompatActivity {
 
                         TableRow row2 = UIGenerator.tableRowGenerator(FactorCoupons.this,false);
                         MainPage_TextViewFontKala price = UIGenerator.buttonGeneratorNumberSpace(FactorCoupons.this,"مبلغ "+factorsResponse.getData().get(0).getOrders().get(i).getPrice().toString()+" تومان","#ffffff",0,true, 4);
-                        row.addView(price);
+                        row2.addView(price);
+                        linearLayout.addView(row2);
 
 
 

@@ -36,8 +36,8 @@ public class WalletAndPanelTest extends ServerTest {
         signIn(app, "09120000001", "buyer1234");
         ViewGroup invoices = start(app, "FactorCoupons").findViewById(R.id.factorline);
         Host.waitFor("the invoices", () -> invoices.getChildCount() > 0);
-        assertEquals(List.of("سفارش: 10000001", "مبلغ 136000 تومان", "پرداخت شده"), Host.visibleTexts(invoices.getChildAt(0)).subList(0, 3));
-        assertEquals("پرداخت نشده", Host.visibleTexts(invoices.getChildAt(2)).get(2));
+        assertEquals(List.of("سفارش: 10000001", "پرداخت شده", "تاریخ: 1405/09/07", "مبلغ 136000 تومان"), Host.visibleTexts(invoices.getChildAt(0)));
+        assertEquals("پرداخت نشده", Host.visibleTexts(invoices.getChildAt(2)).get(1));
     }
 
     @Test
