@@ -368,6 +368,9 @@ public class QrFragment extends Fragment implements BaseSliderView.OnSliderClick
                     // The dialog is dismissed before any parsing. A missing key or bad JSON
                     // further down then still closes it. It is closed only here, on a reply.
                     pDialog.dismiss();
+                    if (getContext() == null) {
+                        return;
+                    }
                     JSONObject json = new JSONObject(response);
                     String newversion = json.getString("newversion");
                     String description = json.getString("description");
@@ -714,6 +717,7 @@ public class QrFragment extends Fragment implements BaseSliderView.OnSliderClick
             @Override
             public void onErrorResponse(VolleyError error) {
                 Log.d("erorr____", String.valueOf(error));
+                pDialog.dismiss();
             }
         }) {
             @Override
@@ -845,6 +849,9 @@ public class QrFragment extends Fragment implements BaseSliderView.OnSliderClick
             String biz = myString.replace("https://store.example/searchBusiness?BID=", "")
                     .replace("http://store.example/searchBusiness?BID=", "");
             Log.i("bid", "onClick: "+biz);
+            if (!btn.isEnabled()) {
+                return;
+            }
             UIGenerator.saveBusinessID(biz, requireContext());
             // This follows the same toggle pairing as the submit button. The bar and button are
             // switched here and switched back in each completion path below.
@@ -903,6 +910,12 @@ public class QrFragment extends Fragment implements BaseSliderView.OnSliderClick
             i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(i);
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        requestQueue_main.stop();
     }
 
     @Override
