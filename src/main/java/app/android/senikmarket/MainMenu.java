@@ -1067,10 +1067,10 @@ public class MainMenu extends AppCompatActivity implements SwipeRefreshLayout.On
                         String newVersion = response.body().get(0).getVersion();
                         try {
                             PackageInfo pinfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
-                            // The server version must be a plain integer string. For example, "12"
+                            // The server version is parsed as a float. For example, "12" or "12.0"
                             // against versionCode 11 opens the download URL, and "11" reports up
                             // to date.
-                            if (Integer.parseInt(newVersion) > pinfo.versionCode) {
+                            if (Float.parseFloat(newVersion) > pinfo.versionCode) {
                                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                                 context.startActivity(intent);
                             } else {
@@ -1104,9 +1104,8 @@ public class MainMenu extends AppCompatActivity implements SwipeRefreshLayout.On
                 if (response.isSuccessful()) {
                     if (response.body() != null) {
                         String url = response.body().get(0).getUrl();
-                        // This check parses the server version as a float, while the manual check
-                        // parses it as an int. "12.0" passes here but would throw in parseInt
-                        // there. Either way it is compared with versionCode.
+                        // This check parses the server version as a float, as the manual check
+                        // does. Either way it is compared with versionCode.
                         float newVersion = Float.parseFloat(response.body().get(0).getVersion());
                         try {
                             PackageInfo pinfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
