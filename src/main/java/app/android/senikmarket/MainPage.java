@@ -150,7 +150,7 @@ public class MainPage extends AppCompatActivity {
                     scaleRatingBarOne.setClickable(true);
                     scaleRatingBarOne.setScrollable(true);
                     scaleRatingBarOne.setClearRatingEnabled(true);
-                    scaleRatingBarOne.setEmptyDrawableRes(R.drawable.ic_star_black_24dp);
+                    scaleRatingBarOne.setEmptyDrawableRes(R.drawable.ic_star_border_black_24dp);
                     scaleRatingBarOne.setFilledDrawableRes(R.drawable.ic_star_black_24dp);
 
                     scaleRatingBarOne.setOnRatingChangeListener(new BaseRatingBar.OnRatingChangeListener() {
