@@ -133,8 +133,8 @@ public class MapViewLast extends AppCompatActivity   {
             double y =categoryResponse.get(i).getBusiness().getLongitude();
 
             // out-of-range coordinates fall back to a default location
-            if(x>180 || x<-180){
-                // The range check is ±180 for both values. Any value outside it is replaced by a
+            if(x>90 || x<-90){
+                // The range check is ±90 for latitude and ±180 for longitude. Any value outside it is replaced by a
                 // fixed fallback, so a bad coordinate still produces a marker.
                 x=29.623993;
             }
@@ -217,7 +217,7 @@ public class MapViewLast extends AppCompatActivity   {
                 info.addView(title);
                 info.addView(snippet);
 
-                return null;
+                return info;
             }
         });
     }
@@ -365,9 +365,9 @@ OnMapReadyCallback readyCallback(final int id){
         final int price_discount = data.getPriceAfterDiscount();
         final int price = data.getPrice();
         // Integer percent off, truncated. Example: price 200000, discounted 150000 gives
-        // 150000*100/200000 = 75, so per = 25. A price of 0 throws ArithmeticException, and
+        // 150000*100/200000 = 75, so per = 25. A price of 0 gives per = 0, and
         // price_discount*100 overflows int above 21474836.
-        int per = 100 - (price_discount * 100 / price);
+        int per = price == 0 ? 0 : 100 - (price_discount * 100 / price);
 
 
         TVDiscountPercent.setText("قیمت اصلی");
