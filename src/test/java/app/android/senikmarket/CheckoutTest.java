@@ -18,6 +18,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.view.View;
+import android.widget.AutoCompleteTextView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -139,8 +140,14 @@ public class CheckoutTest extends ServerTest {
         addresses.get().findViewById(R.id.float_addresses).performClick();
         AddressActivity form = (AddressActivity) Host.follow(AddressActivity.class);
         addresses.pause().stop();
+        AutoCompleteTextView city = form.findViewById(R.id.city_addresses);
+        pick(form.findViewById(R.id.province_addresses), "تهران");
+        pick(city, "شهریار");
         pick(form.findViewById(R.id.province_addresses), "اصفهان");
-        pick(form.findViewById(R.id.city_addresses), "کاشان");
+        form.findViewById(R.id.submit_area_address).performClick();
+        assertEquals(View.GONE, form.findViewById(R.id.pb_address).getVisibility());   // Tehran's city is not sent with Isfahan
+        Host.waitFor("the cities of Isfahan", () -> city.getAdapter().getItem(0).toString().equals("اصفهان"));
+        pick(city, "کاشان");
         TextView name = form.findViewById(R.id.name_addresses), postal = form.findViewById(R.id.postalCode_addresses);
         form.findViewById(R.id.submit_area_address).performClick();
         Host.waitFor("the field errors", () -> name.getError() != null);

@@ -108,6 +108,7 @@ public class AddressActivity extends AppCompatActivity implements View.OnClickLi
                     // The tag is the province id. It is sent on submit and also used to fetch this
                     // province's cities.
                     pid = String.valueOf(stringWithTag.tag);
+                    cid = "0";
 
                     getCityByID(String.valueOf(stringWithTag.tag));
                 }
