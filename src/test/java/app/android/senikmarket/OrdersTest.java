@@ -169,6 +169,9 @@ public class OrdersTest extends ServerTest {
         LinearLayout linked = Host.launch(link).findViewById(R.id.line_sefareshat_detail);
         Host.waitFor("the linked order", () -> Host.visibleTexts(linked).contains("412398799"));
         assertTrue(views(linked, Button.class).isEmpty());
+        LinearLayout bare = Host.launch(new Intent(Intent.ACTION_VIEW, link.getData()).setClass(app, SefareshatDetails.class))
+                .findViewById(R.id.line_sefareshat_detail);   // a link that carries no extras
+        Host.waitFor("the linked order", () -> Host.visibleTexts(bare).contains("412398799"));
         LinearLayout sent = Host.launch(new Intent(app, SefareshatDetails.class).putExtra("id", "1").putExtra("status", "sended"))
                 .findViewById(R.id.line_sefareshat_detail);
         Host.waitFor("the sent order", () -> Host.visibleTexts(sent).contains("412398765"));

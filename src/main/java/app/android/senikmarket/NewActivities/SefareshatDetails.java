@@ -89,10 +89,10 @@ public class SefareshatDetails extends AppCompatActivity implements SwipeRefresh
 
         formatter = new DecimalFormat("#,###");
         // The id comes either from extras, together with status, or from the URI query. It stays
-        // "0" when there are no extras, and it becomes null if the URI has no "id" parameter. The
-        // casts throw ClassCastException if the extras hold non-String values.
-        if (getIntent().getExtras() != null) {
-            if (!UIGenerator.isNullOrEmpty((String) getIntent().getExtras().get("id"))) {
+        // "0" when there are neither extras nor a URI, and it becomes null if the URI has no "id"
+        // parameter. The casts throw ClassCastException if the extras hold non-String values.
+        if (getIntent().getExtras() != null || getIntent().getData() != null) {
+            if (getIntent().getExtras() != null && !UIGenerator.isNullOrEmpty((String) getIntent().getExtras().get("id"))) {
 
                 id = (String) getIntent().getExtras().get("id");
                 status = (String) getIntent().getExtras().get("status");
