@@ -178,10 +178,12 @@ public class Page extends AppCompatActivity{
                         // Only the recipient is prefilled. The user writes the subject and body in
                         // the chosen app.
                         final Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);
+                        emailIntent.setType("message/rfc822");
                         emailIntent.putExtra(android.content.Intent.EXTRA_EMAIL, new String[]{MainMenu.basicInfoResponse.getInformation().getEmail()});
                         startActivity(Intent.createChooser(emailIntent, ""));
                     }else {
                         final Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);
+                        emailIntent.setType("message/rfc822");
                         emailIntent.putExtra(android.content.Intent.EXTRA_EMAIL, new String[]{SplashScreen.senik.getEmail()});
                         startActivity(Intent.createChooser(emailIntent, ""));
                     }
