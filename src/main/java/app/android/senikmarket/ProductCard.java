@@ -327,8 +327,12 @@ public class ProductCard extends AppCompatActivity implements SwipeRefreshLayout
 
                                         } catch (Exception e) {
                                             Log.e("TAG", "onSuccessResponse: ", e);
-                                            ErrorTotalResponse errorTotalResponse = gson.fromJson(result, ErrorTotalResponse.class);
-
+                                            try {
+                                                ErrorTotalResponse errorTotalResponse = gson.fromJson(result, ErrorTotalResponse.class);
+                                            } catch (Exception e1) {
+                                                Log.e("TAG", "onSuccessResponse: ", e1);
+                                            }
+                                            Toast.makeText(c, "تغییر تعداد انجام نشد.", Toast.LENGTH_SHORT).show();
                                         }
                                         // The reload replaces all cards, including this one, so
                                         // the whole list and the total stay consistent with the
@@ -414,7 +418,9 @@ public class ProductCard extends AppCompatActivity implements SwipeRefreshLayout
             submin_delete.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-
+                    if (index >= carts.size()) {
+                        return;
+                    }
                     httpRequest.globalRequestSSL_GET("https://shop.example/api/delete?product_id=" + carts.get(index).getProduct().getId(), c, new httpRequest.VolleyCallback() {
                         @Override
                         public void onSuccessResponse(String result) {
@@ -424,7 +430,9 @@ public class ProductCard extends AppCompatActivity implements SwipeRefreshLayout
                             // Removing the item shifts every later item down by one, so later
                             // cards' captured indexes no longer match the list. The reload below
                             // rebuilds every card with fresh indexes.
-                            carts.remove(index);
+                            if (index < carts.size()) {
+                                carts.remove(index);
+                            }
                             cardsHolder.removeView(cardView);
                             ProductCard.this.get_basket_list();
                             // The card has already been removed by this point. The status check
@@ -574,6 +582,7 @@ public class ProductCard extends AppCompatActivity implements SwipeRefreshLayout
                     // that are drawn here.
                     MainMenu.books = carts.getCartsList();
                     if (MainMenu.books.size() == 0) {
+                        cartList.removeAllViews();
                         Toast.makeText(getApplicationContext(), "سبد خرید خالی است.", Toast.LENGTH_SHORT).show();
                     } else {
                         // Old cards are cleared before the new block is added, so repeated loads
