@@ -88,6 +88,7 @@ public class ProductCardFinal extends AppCompatActivity {
     private MainPage_TextViewFontKala textView3;
 
     String bi = "0";
+    private int loadGeneration = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -147,7 +148,9 @@ public class ProductCardFinal extends AppCompatActivity {
                 for (int i = 0; i < MainMenu.books.size(); i++) {
                     ids = ids + MainMenu.books.get(i).getProduct().getId() + ",";
                 }
-                ids.substring(0, ids.length() - 1);
+                if (!ids.isEmpty()) {
+                    ids = ids.substring(0, ids.length() - 1);
+                }
                 if (!TextUtils.isEmpty(gift_code.getText().toString())) {
                     gift_code.getText().toString();
                 }
@@ -265,12 +268,13 @@ public class ProductCardFinal extends AppCompatActivity {
         super.onResume();
 
         LottieAnimationView lottieAnimationView = findViewById(R.id.animationView);
-        // The loader is hidden only in the success branch of getStatuses. If the address or status
-        // request fails, or the address body is null, it stays visible.
+        // The loader is hidden in the success branch of getStatuses and when either request
+        // fails. If the address body is null, it stays visible.
         findViewById(R.id.lottieContainer).setVisibility(View.VISIBLE);
         lottieAnimationView.playAnimation();
         // Everything is rebuilt on each resume, for example after returning from AddressActivity
         // or from the browser. cartList clears cartLine first, so cards do not stack up.
+        loadGeneration++;
         cartList();
     }
 
@@ -285,10 +289,12 @@ public class ProductCardFinal extends AppCompatActivity {
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(client)
                 .build();
+        final int generation = loadGeneration;
         retrofit.create(Api.class).getAddresses().
                 enqueue(new Callback<List<ListAddressesResponse>>() {
                     @Override
                     public void onResponse(Call<List<ListAddressesResponse>> call, Response<List<ListAddressesResponse>> response) {
+                        if (generation != loadGeneration) return;
                         ContextThemeWrapper cw = new ContextThemeWrapper(ProductCardFinal.this, R.style.Card);
                         MaterialCardView materialCardView = new MaterialCardView(cw);
                         materialCardView.setRadius(10);
@@ -359,6 +365,9 @@ public class ProductCardFinal extends AppCompatActivity {
                     @Override
                     public void onFailure(Call<List<ListAddressesResponse>> call, Throwable t) {
                         Log.e(TAG, "onFailure: addresses", t);
+                        if (generation != loadGeneration) return;
+                        hideLoader();
+                        Toast.makeText(ProductCardFinal.this, "خطا در برقراری ارتباط با سرور", Toast.LENGTH_SHORT).show();
                     }
                 });
     }
@@ -560,10 +569,12 @@ public class ProductCardFinal extends AppCompatActivity {
      * the loader.
      */
     void getStatuses() {
+        final int generation = loadGeneration;
         UIGenerator.getApiWithClient(ProductCardFinal.this).getStatuses()
                 .enqueue(new Callback<StatusDelivery>() {
                     @Override
                     public void onResponse(Call<StatusDelivery> call, Response<StatusDelivery> response) {
+                        if (generation != loadGeneration) return;
                         if (response.isSuccessful()) {
                             ContextThemeWrapper cw = new ContextThemeWrapper(ProductCardFinal.this, R.style.Card);
                             MaterialCardView materialCardView = new MaterialCardView(cw);
@@ -609,6 +620,9 @@ public class ProductCardFinal extends AppCompatActivity {
                     @Override
                     public void onFailure(Call<StatusDelivery> call, Throwable t) {
                         Log.e(TAG, "onFailure: status", t);
+                        if (generation != loadGeneration) return;
+                        hideLoader();
+                        Toast.makeText(ProductCardFinal.this, "خطا در برقراری ارتباط با سرور", Toast.LENGTH_SHORT).show();
                     }
                 });
     }
@@ -864,7 +878,7 @@ public class ProductCardFinal extends AppCompatActivity {
         discount.setLayoutParams(new TableRow.LayoutParams(TableRow.LayoutParams.MATCH_PARENT, TableRow.LayoutParams.WRAP_CONTENT, 0.6f));
         LinearLayout.LayoutParams params3 = (LinearLayout.LayoutParams) discount.getLayoutParams();
         params3.setMargins(5, 20, 5, 5);
-        discount.setLayoutParams(params2);
+        discount.setLayoutParams(params3);
         discount.setPadding(2, 2, 2, 2);
         discount.setTextSize(15);
         discount.setText("میزان تخفیف : " + formatter.format(totalDiscount) + " تومان ");
@@ -876,7 +890,7 @@ public class ProductCardFinal extends AppCompatActivity {
         textView3.setLayoutParams(new TableRow.LayoutParams(TableRow.LayoutParams.MATCH_PARENT, TableRow.LayoutParams.WRAP_CONTENT, 0.3f));
         LinearLayout.LayoutParams params4 = (LinearLayout.LayoutParams) textView3.getLayoutParams();
         params4.setMargins(5, 50, 5, 5);
-        textView3.setLayoutParams(params2);
+        textView3.setLayoutParams(params4);
         textView3.setPadding(2, 2, 2, 2);
         textView3.setTextSize(15);
         textView3.setText("مبلغ قابل پرداخت : " + formatter.format(ProductCard.totalPrice) + " تومان");
@@ -1004,5 +1018,11 @@ public class ProductCardFinal extends AppCompatActivity {
      */
     private int convertDPUnit(int size) {
         return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, size, getResources().getDisplayMetrics());
+    }
+
+    private void hideLoader() {
+        LottieAnimationView lottieAnimationView = findViewById(R.id.animationView);
+        lottieAnimationView.cancelAnimation();
+        findViewById(R.id.lottieContainer).setVisibility(View.GONE);
     }
 }
