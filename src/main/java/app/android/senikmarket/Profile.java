@@ -261,12 +261,19 @@ public class Profile extends AppCompatActivity implements DatePickerDialog.OnDat
                 if (!UIGenerator.isNullOrEmpty(jalali_birthday.getText().toString())) {
 
                     // The Jalali birthday is sent as a Gregorian "year-month-day" value
-                    String [] jalali_puredBirth=jalali_birthday.getText().toString().split("/");
-                    String year = jalali_puredBirth[0];
-                    String month = jalali_puredBirth[1];
-                    String day = jalali_puredBirth[2];
+                    PersianDate persianDate;
+                    try {
+                        String [] jalali_puredBirth=jalali_birthday.getText().toString().split("/");
+                        String year = jalali_puredBirth[0];
+                        String month = jalali_puredBirth[1];
+                        String day = jalali_puredBirth[2];
 
-                    PersianDate persianDate= new  PersianDate(Integer.valueOf(year), Integer.valueOf(month), Integer.valueOf(day));
+                        persianDate= new  PersianDate(Integer.valueOf(year), Integer.valueOf(month), Integer.valueOf(day));
+                    } catch (ArrayIndexOutOfBoundsException | NumberFormatException e) {
+                        Toast.makeText(Profile.this, "کاربر گرامی نام و نام خانوادگی را به فارسی و سایر اطلاعات را به صورت کامل وارد نمایید", Toast.LENGTH_SHORT).show();
+                        progress();
+                        break;
+                    }
                     UIGenerator.postArray p = new UIGenerator.postArray();
                     p.setName("birthDay");
                     p.setValue(DateConverter.persianToCivil(persianDate).getYear()+"-"+DateConverter.persianToCivil(persianDate).getMonth()+"-"+DateConverter.persianToCivil(persianDate).getDayOfMonth());
@@ -309,7 +316,7 @@ public class Profile extends AppCompatActivity implements DatePickerDialog.OnDat
                             // button comes back after a failure.
                             progress();
                             if (error.networkResponse != null) {
-                                Log.e(TAG, "onErrorResponse: " + error.networkResponse.data.toString());
+                                Log.e(TAG, "onErrorResponse: " + new String(error.networkResponse.data));
                             }
                         }
                     });

@@ -74,6 +74,12 @@ public class ProfileTest extends ServerTest {
         ViewGroup fields = profile.findViewById(R.id.linearLayout);
         TextView submit = profile.findViewById(R.id.submit_area_profile);
         Host.waitFor("the user", () -> text(fields, 0).equals("علی"));
+        TextView birthday = (TextView) ((ViewGroup) fields.getChildAt(3)).getChildAt(1);
+        birthday.setText("1370");   // typed without its slashes
+        submit.performClick();
+        assertEquals("کاربر گرامی نام و نام خانوادگی را به فارسی و سایر اطلاعات را به صورت کامل وارد نمایید", ShadowToast.getTextOfLatestToast());
+        assertTrue(submit.isEnabled());
+        birthday.setText("1374/1/23");
         ((TextView) fields.getChildAt(0)).setText("");
         ((TextView) fields.getChildAt(1)).setText("Rezaei");
         submit.performClick();
