@@ -156,7 +156,7 @@ public class Search extends AppCompatActivity {
 
         intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL,
                 RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
-        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault());
+        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP ? Locale.getDefault().toLanguageTag() : Locale.getDefault().toString());
         intent.putExtra(RecognizerIntent.EXTRA_PROMPT,
                 "Say something");
 
@@ -180,9 +180,13 @@ public class Search extends AppCompatActivity {
         linearLayout.removeAllViews();
         // The query is the field's current text. Uri.encode percent-encodes it so spaces and
         // non-ASCII letters stay inside the title parameter.
-        httpRequest.globalRequestSSL_GET("https://shop.example/api/searchProduct?title=" + Uri.encode(inputSearch.getText().toString()), this, new httpRequest.VolleyCallback() {
+        final String query = inputSearch.getText().toString();
+        httpRequest.globalRequestSSL_GET("https://shop.example/api/searchProduct?title=" + Uri.encode(query), this, new httpRequest.VolleyCallback() {
             @Override
             public void onSuccessResponse(String result) {
+                if (!query.equals(inputSearch.getText().toString())) {
+                    return;
+                }
                 // The list is cleared again when the response arrives, so it replaces whatever an
                 // earlier response already drew instead of stacking below it.
                 linearLayout.removeAllViews();
