@@ -44,6 +44,7 @@ public class Verify extends AppCompatActivity implements View.OnClickListener {
     MainPage_TextViewFontKala timerTxt;
     int ID = 0;
     String mobile = "";
+    CountDownTimer timer;
     private static final String TAG = "Verify";
 
     @Override
@@ -82,9 +83,16 @@ public class Verify extends AppCompatActivity implements View.OnClickListener {
         initTimer();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (timer != null)
+            timer.cancel();
+        super.onDestroy();
+    }
+
     private void initTimer() {
         // 60-second code validity, ticking once per second.
-        new CountDownTimer(60000, 1000) {
+        timer = new CountDownTimer(60000, 1000) {
 
             public void onTick(long millisUntilFinished) {
                 timerTxt.setText(setTime(millisUntilFinished));
