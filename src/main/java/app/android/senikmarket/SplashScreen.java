@@ -168,11 +168,14 @@ public class SplashScreen extends AppCompatActivity {
                     Intent intent = new Intent(SplashScreen.this, Login.class);
                     startActivity(intent);
                     finish();
+                } else {
+                    reload.setVisibility(View.VISIBLE);
                 }
             }
 
             @Override
             public void onFailure(Call<Rule> call, Throwable t) {
+                reload.setVisibility(View.VISIBLE);
             }
         });
     }

@@ -3,14 +3,17 @@ package app.android.senikmarket;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.os.Looper;
 import android.view.View;
 
 import app.android.senikmarket.SignInUp.Login;
 
 import com.google.android.material.tabs.TabLayout;
 
+import java.time.Duration;
 import java.util.regex.Pattern;
 
 import org.junit.Test;
@@ -32,6 +35,14 @@ public class StartTest extends ServerTest {
         assertEquals(2, tabs.getTabCount());
         assertEquals("ورود", tabs.getTabAt(0).getText().toString());
         assertEquals("ثبت نام", tabs.getTabAt(1).getText().toString());
+    }
+
+    @Test
+    public void launcherWithoutTheServerShowsTheReloadView() throws Exception {
+        Host.stopServer();
+        View reload = Host.launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).findViewById(R.id.reload_container);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1200));   // the splash's delay: it hides the view and asks for the rules
+        Host.waitFor("the reload view", () -> reload.getVisibility() == View.VISIBLE);
     }
 
     @Test
