@@ -110,6 +110,7 @@ public class Transaction extends AppCompatActivity implements
             public void onFailure(Call<TranactionNew> call, Throwable t) {
                 Log.e("payment", "onFailure: ", t);
                 refreshLayout.setRefreshing(false);
+                line.removeAllViews();
                 line.addView(UIGenerator.errorGetting(Transaction.this));
             }
         });
