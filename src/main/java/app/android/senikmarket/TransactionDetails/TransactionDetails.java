@@ -511,7 +511,7 @@ public class TransactionDetails extends AppCompatActivity implements SwipeRefres
                 }
             });
 
-            if (books.getPaymentStatus().equals("100")) {
+            if (books.getPaymentStatus().equals("100") || books.getPaymentStatus().equals("101")) {
                 downloadFrame.addView(downloadBtn);
                 downloadFrame.setBackground(selectDrawable);
 
