@@ -212,7 +212,7 @@ public class UIGenerator {
             editText.setInputType(InputType.TYPE_CLASS_PHONE);
         }
         if (isPassword)
-            editText.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+            editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         return editText;
     }
 
@@ -258,7 +258,7 @@ public class UIGenerator {
         errorTextView.setGravity(Gravity.CENTER);
         errorTextView.setTextColor(Color.LTGRAY);
         errorTextView.setText("خطا در دریافت اطلاعات");
-        errorTextView.setCompoundDrawables(null, null, ContextCompat.getDrawable(context, R.drawable.ic_error_black_24dp), null);
+        errorTextView.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(context, R.drawable.ic_error_black_24dp), null);
         errorTextView.setCompoundDrawablePadding(15);
         return errorTextView;
 
@@ -560,9 +560,11 @@ public class UIGenerator {
                                 onUpdatedCard.onUpdated(success);
                                 layout_kol.removeView(fr_Loading);
                                 uiGenerator_number.setEnabled(true);
-                                layout_kol.removeView(LL_Number);
-                                layout_kol.addView(add_to_card);
-                                uiGenerator_number.setValue(1);
+                                if (success) {
+                                    layout_kol.removeView(LL_Number);
+                                    layout_kol.addView(add_to_card);
+                                    uiGenerator_number.setValue(1);
+                                }
                             }
                         });
                     } else if (newVal >= 1) {
@@ -594,8 +596,10 @@ public class UIGenerator {
                         public void onUpdated(boolean success) {
                             onUpdatedCard.onUpdated(success);
                             uiGenerator_number.setEnabled(true);
-                            layout_kol.removeView(add_to_card);
-                            layout_kol.addView(LL_Number);
+                            if (success) {
+                                layout_kol.removeView(add_to_card);
+                                layout_kol.addView(LL_Number);
+                            }
                         }
                     }, add_to_card);
                 }
@@ -1843,6 +1847,7 @@ public class UIGenerator {
         textView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                httpRequest.postArray.clear();
                 if (!IsFill) {
                     postArray nameP = new postArray();
                     nameP.setName("first_name");
