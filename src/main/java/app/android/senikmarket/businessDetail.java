@@ -90,10 +90,9 @@ public class businessDetail extends AppCompatActivity {
                     .enqueue(new Callback<List<DataItem>>() {
                         @Override
                         public void onResponse(Call<List<DataItem>> call, Response<List<DataItem>> response) {
-                            // The else binds to the inner if, so an unsuccessful response or a
-                            // null body adds nothing to the layout. Only a successful, empty list
-                            // shows the empty box.
-                            if (response.isSuccessful() && response.body() != null)
+                            // An unsuccessful response or a null body shows the error view. Only
+                            // a successful, empty list shows the empty box.
+                            if (response.isSuccessful() && response.body() != null) {
                                 if (response.body().size() != 0){
                                     // The update callback is left empty, so card updates trigger
                                     // nothing in this screen.
@@ -105,6 +104,8 @@ public class businessDetail extends AppCompatActivity {
                                     }));
                                 }else
                                     UIGenerator.EmptyErrorBox(linearLayout,businessDetail.this);
+                            } else
+                                linearLayout.addView(UIGenerator.errorGetting(businessDetail.this));
 
                         }
 
@@ -182,11 +183,11 @@ public class businessDetail extends AppCompatActivity {
             intro.setLayoutParams(new TableRow.LayoutParams(convertDPUnit(context,80), TableRow.LayoutParams.WRAP_CONTENT));
 
             // percentage taken off the original price
-            int percentdis=list_data.get(i).getPriceAfterDiscount()*100/list_data.get(i).getPrice();
+            int percentdis=(int)((long)list_data.get(i).getPriceAfterDiscount()*100/list_data.get(i).getPrice());
             // Multiplying by 100 before dividing keeps precision in integer arithmetic, but the
             // result truncates. For example, price 200000 and discounted price 149999 give
-            // 14999900 / 200000 = 74, so the badge shows 26. getPrice() must not be 0, and
-            // getPriceAfterDiscount() * 100 must fit in an int.
+            // 14999900 / 200000 = 74, so the badge shows 26. getPrice() must not be 0; the
+            // product is computed in long arithmetic.
             percentdis=100-percentdis;
             intro.setText("قیمت اصلی");
 
