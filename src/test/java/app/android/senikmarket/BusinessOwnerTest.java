@@ -232,6 +232,8 @@ public class BusinessOwnerTest extends ServerTest {
         pick(form.findViewById(R.id.province), "اصفهان");
         AutoCompleteTextView cities = form.findViewById(R.id.cities);
         Host.waitFor("the cities of Isfahan", () -> cities.getAdapter() != null && cities.getAdapter().getItem(1).toString().equals("کاشان"));
+        pick(form.findViewById(R.id.province), "تهران");   // the list's first entry
+        Host.waitFor("the cities of Tehran", () -> cities.getAdapter().getItem(1).toString().equals("شهریار"));
     }
 
     // ------------------------------------------------------------------ the person's part

@@ -103,7 +103,7 @@ public class KasbOkar extends AppCompatActivity implements com.mohamadamin.persi
      */
     String expertID = "0";
     /**
-     * Kept as-is until the user taps a senf entry at a position other than 0.
+     * Kept as-is until the user taps a senf entry.
      */
     String sid = "8";
     /**
@@ -182,8 +182,8 @@ public class KasbOkar extends AppCompatActivity implements com.mohamadamin.persi
                     p.setAdapter(adapter);
                     if (!SplashScreen.businnes.getBusiness().isEmpty()) {
 for (int x=0; x<list.size(); x++) {
-    if (list.get(x).tag == SplashScreen.businnes.getBusiness().get(0).getCityId())
-     p.setSelection(x);
+    if (list.get(x).tag == SplashScreen.businnes.getBusiness().get(0).getProvinceId())
+     p.setListSelection(x);
 }
                     }
 
@@ -293,12 +293,12 @@ for (int x=0; x<list.size(); x++) {
         });
 
 
-        // Clicks on position 0 are ignored, so that entry never sets pid or loads cities through a
-        // click.
+        // A click on any entry, the first included, sets pid and loads the cities of that
+        // province.
         p.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                if (i != 0) {
+                if (i != AdapterView.INVALID_POSITION) {
                     StringWithTag item = (StringWithTag) adapterView.getAdapter().getItem(i);
                     Log.i("string", "onItemSelected: " + item.string);
                     pid = String.valueOf(item.tag);
@@ -307,12 +307,12 @@ for (int x=0; x<list.size(); x++) {
             }
         });
 
-        // As with provinces, position 0 is ignored and sid keeps its previous value.
+        // As with provinces, a click on any entry, the first included, sets sid.
         senf.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
 
-                if (i != 0) {
+                if (i != AdapterView.INVALID_POSITION) {
                     StringWithTag item = (StringWithTag) adapterView.getAdapter().getItem(i);
                     Log.i("string", "onItemSelected: " + item.string);
                     sid = String.valueOf(item.tag);
@@ -375,7 +375,7 @@ for (int x=0; x<list.size(); x++) {
         expertName.setTypeface(UIGenerator.applyCustomFont(this));
         // Kept in scope because the update prefill below searches it for the stored expert id.
         List<StringWithTag> list = new ArrayList<StringWithTag>();
-        Log.i("initViews", "initViews: " + SplashScreen.experts.toString());
+        Log.i("initViews", "initViews: " + String.valueOf(SplashScreen.experts));
         // The stored expert's name and id are copied before the adapter is attached, so the field
         // shows the saved expert even if SplashScreen.experts is null.
         if (!SplashScreen.businnes.getBusiness().isEmpty()) {
