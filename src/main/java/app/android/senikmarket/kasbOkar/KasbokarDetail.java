@@ -238,18 +238,20 @@ public class KasbokarDetail extends AppCompatActivity {
             out = new FileOutputStream(file);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return;
         }
-        // JPEG at quality 100, the highest value the encoder accepts.
-        b.compress(Bitmap.CompressFormat.JPEG, 100, out);
         try {
+            // JPEG at quality 100, the highest value the encoder accepts.
+            b.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
         } catch (IOException e) {
             e.printStackTrace();
-        }
-        try {
-            out.close();
-        } catch (IOException e) {
-            e.printStackTrace();
+        } finally {
+            try {
+                out.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         try {
             // The written file is also inserted into the media store, with its file name used as
