@@ -28,6 +28,10 @@ public class MaterialButtonToggleGroup extends LinearLayout {
         listeners.add(listener);
     }
 
+    public int getCheckedButtonId() {
+        return checkedId;
+    }
+
     public void check(int id) {
         if (id == checkedId)
             return;

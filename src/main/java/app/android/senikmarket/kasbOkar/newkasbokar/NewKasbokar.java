@@ -106,6 +106,7 @@ public class NewKasbokar extends AppCompatActivity implements AdapterView.OnItem
                         if (!UIGenerator.isNullOrEmpty(data.getShebaNum())) {
                             binding.shebaLayout.setHelperText("برای تغییر یا اصلاح شماره شبا با پشتیبانی فروشگاه نمونه تماس بگیرید");
                             binding.shebaLayout.setFocusable(false);
+                            binding.shebaKasbokar.setFocusable(false);
                         }
                     }
                     // Seeds the body with the saved ids, so a submit without new picks resends the
@@ -180,6 +181,11 @@ public class NewKasbokar extends AppCompatActivity implements AdapterView.OnItem
 
         //--show/hide lyt based on person side(hoqooqi/haqiqi)
         binding.toggleKasbokar.addOnButtonCheckedListener((materialButtonToggleGroup, i, b) -> {
+            if (!b) {
+                if (materialButtonToggleGroup.getCheckedButtonId() == View.NO_ID)
+                    kasbokarBody.setIs_person("");
+                return;
+            }
 
             // Only the real-person button hides the company fields and sets is_person to "1". Any
             // other checked id shows them and sets "0".
