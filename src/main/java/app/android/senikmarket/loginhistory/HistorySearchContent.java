@@ -69,6 +69,7 @@ public class HistorySearchContent extends Fragment implements TextWatcher, Scrol
     private Timer timer = new Timer();
     private final long DELAY = 1000;
     private Call<SearchBusiness> call;
+    private Call<SearchBusiness> scrollCall;
     /**
      * Static, so every instance of this fragment shares one list. The adapter holds this same
      * reference, so clear and addAll here change the grid once notifyDataSetChanged runs.
@@ -168,6 +169,7 @@ public class HistorySearchContent extends Fragment implements TextWatcher, Scrol
                 }
                 // Any toggle restarts the search from page 1 with an empty query.
                 listItem.clear();
+                recyclerViewAdapter_bussiness.notifyDataSetChanged();
                 getData("");
             }
         });
@@ -287,10 +289,10 @@ public class HistorySearchContent extends Fragment implements TextWatcher, Scrol
         api.getBusinessInfo().enqueue(new Callback<BusinessInfoResponse>() {
             @Override
             public void onResponse(Call<BusinessInfoResponse> call, Response<BusinessInfoResponse> response) {
+                dialog.dismiss();
                 if (currentcontext != null) {
                     try {
                         if (response.isSuccessful()) {
-                            dialog.dismiss();
                             UIGenerator.saveBi(String.valueOf(response.body().getId()), currentcontext);
                             Intent intent  = new Intent(currentcontext, MainMenu.class);
                             intent.putExtra("title",response.body().getTitle());
@@ -344,6 +346,9 @@ public class HistorySearchContent extends Fragment implements TextWatcher, Scrol
      */
     void getData(String search) {
         refreshLayout.setVisibility(View.VISIBLE);
+        counter = 1;
+        if (call != null) call.cancel();
+        if (scrollCall != null) scrollCall.cancel();
         if (isCheckedpublic) {
             call = UIGenerator.getApiWithClient(requireContext()).searchBusiness("1", search, String.valueOf(cityID), String.valueOf(senfID));
         } else {
@@ -356,7 +361,7 @@ public class HistorySearchContent extends Fragment implements TextWatcher, Scrol
                 // An empty page changes neither counter nor isLoading.
                 if (response.isSuccessful() && response.body().getListBusiness().getData().size() != 0) {
                     counter++;
-                    HistorySearchContent.this.loadCards(requireContext(), response.body());
+                    HistorySearchContent.this.loadCards(getContext(), response.body());
                     // A page size that is a multiple of 12 (12, 24) allows another scroll load. A
                     // short page, for example 7 items, sets isLoading so scrolling stops
                     // requesting more.
@@ -375,17 +380,23 @@ public class HistorySearchContent extends Fragment implements TextWatcher, Scrol
 
 
     /**
-     * Loads page p for scroll paging and sends the stored cityID and senfID as they are.
+     * Loads page p for scroll paging. Like getData, it sends the stored cityID and senfID only when
+     * the filter checkbox is on, and "0" for both otherwise.
      */
     void search(String p, String title) {
         refreshLayout.setVisibility(View.VISIBLE);
-        UIGenerator.getApiWithClient(requireContext()).searchBusiness(p, title, String.valueOf(cityID), String.valueOf(senfID)).enqueue(new Callback<SearchBusiness>() {
+        if (isCheckedpublic) {
+            scrollCall = UIGenerator.getApiWithClient(requireContext()).searchBusiness(p, title, String.valueOf(cityID), String.valueOf(senfID));
+        } else {
+            scrollCall = UIGenerator.getApiWithClient(requireContext()).searchBusiness(p, title, "0", "0");
+        }
+        scrollCall.enqueue(new Callback<SearchBusiness>() {
             @Override
             public void onResponse(Call<SearchBusiness> call, Response<SearchBusiness> response) {
                 refreshLayout.setVisibility(View.GONE);
                 if (response.isSuccessful() && response.body().getListBusiness().getData().size() != 0) {
                     counter++;
-                    HistorySearchContent.this.loadCards(requireContext(), response.body());
+                    HistorySearchContent.this.loadCards(getContext(), response.body());
                     if (response.body().getListBusiness().getData().size() % 12 == 0) {
                         isLoading = false;
                     } else isLoading = true;
@@ -395,6 +406,7 @@ public class HistorySearchContent extends Fragment implements TextWatcher, Scrol
             @Override
             public void onFailure(Call<SearchBusiness> call, Throwable t) {
                 refreshLayout.setVisibility(View.GONE);
+                isLoading = false;
             }
         });
     }
@@ -454,6 +466,12 @@ public class HistorySearchContent extends Fragment implements TextWatcher, Scrol
                 }
             }, 200);
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
     }
 
     @Override
