@@ -39,7 +39,10 @@ public class RecyclerViewAdapter_historysearch extends RecyclerView.Adapter<Recy
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Every row uses the business card layout, whatever viewType is.
+        // A loading row gets an empty view; every other row uses the business card layout.
+        if (viewType == VIEW_TYPE_LOADING) {
+            return new LoadingViewHolder(new View(parent.getContext()));
+        }
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.bussinesssview, parent, false);
         return new ItemViewHolder(v);
     }
