@@ -24,7 +24,6 @@ import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.android.senikmarket.SignInUp.Login;
@@ -49,8 +48,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class BusinessHubTest extends ServerTest {
@@ -131,9 +130,8 @@ public class BusinessHubTest extends ServerTest {
     public void loginHistoryListsOpenedShopsNewestFirstAndAddsTheNextPageAtTheBottom() {
         BusinessID hub = hub("09120000007", "buyer1234");
         View history = page(hub, 0);
-        Object list = ((FragmentPagerAdapter) ((ViewPager) hub.findViewById(R.id.historyVP)).getAdapter()).getItem(0);
         // the page loads page 1 when its view is made and again when it resumes; the next page follows both
-        Host.waitFor("both loads of the first page", () -> (int) ReflectionHelpers.getField(list, "counter") == 2);
+        Host.waitFor("both loads of the first page", () -> ShadowLog.getLogsForTag("reciver::").size() == 2);
         assertEquals(12, cards(history));
         assertEquals("موبایل آفتاب", Host.visibleTexts(history).get(0));
         ScrollView scroll = history.findViewById(R.id.myScrollSearch);

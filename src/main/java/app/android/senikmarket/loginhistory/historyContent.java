@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -248,7 +249,7 @@ public class historyContent extends Fragment implements ScrollChange, SwipeRefre
             public void onResponse(Call<BusinessInfoResponse> call, Response<BusinessInfoResponse> response) {
                 if (response.isSuccessful()) {
                    // The fragment may be detached by the time the callback arrives. Only the
-                   // requireContext call is guarded; the QrFragment fields and startApp still run.
+                   // requireContext and startApp calls are guarded; the QrFragment fields are still set.
                    if (getContext()!= null){
                         // Assumes the body is non-null whenever the response is successful.
                         UIGenerator.saveBi(String.valueOf(response.body().getId()),requireContext());
@@ -258,7 +259,11 @@ public class historyContent extends Fragment implements ScrollChange, SwipeRefre
                     // The dialog is closed before MainMenu starts so it does not stay over the
                     // departing screen.
                     dialog.dismiss();
-                    startApp(response.body());
+                    if (getContext() != null) {
+                        startApp(response.body());
+                    }
+                } else {
+                    dialog.dismiss();
                 }
 
             }
@@ -266,6 +271,9 @@ public class historyContent extends Fragment implements ScrollChange, SwipeRefre
             @Override
             public void onFailure(Call<BusinessInfoResponse> call, Throwable t) {
                 dialog.dismiss();
+                if (getContext() != null) {
+                    Toast.makeText(requireContext(), "خطا در برقراری ارتباط", Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }
@@ -290,10 +298,13 @@ public class historyContent extends Fragment implements ScrollChange, SwipeRefre
     void getData() {
         refreshLayout.setVisibility(View.VISIBLE);
         // Always requests page "1". It runs from both onViewCreated and onResume, and each
-        // non-empty success adds one to counter.
+        // non-empty success sets counter to 2, the next page to load.
         UIGenerator.getApiWithClient(requireContext()).getLoginReport("1").enqueue(new Callback<History>() {
             @Override
             public void onResponse(Call<History> call, Response<History> response) {
+                if (getContext() == null) {
+                    return;
+                }
                 refreshLayout.setVisibility(View.GONE);
                 Log.d("reciver::", String.valueOf(response));
 
@@ -306,7 +317,7 @@ public class historyContent extends Fragment implements ScrollChange, SwipeRefre
                         UIGenerator.EmptyErrorBox(layout, requireContext());
                     } else {
                         layout.addView(loadCards(requireContext(), response.body().getBusiness()));
-                        counter = counter + 1;
+                        counter = 2;
                         // a full page of 12 means more pages may follow
                         if (response.body().getBusiness().size() % 12 == 0) {
                             isLoading = false;
@@ -321,6 +332,9 @@ public class historyContent extends Fragment implements ScrollChange, SwipeRefre
 
             @Override
             public void onFailure(Call<History> call, Throwable t) {
+                if (getContext() == null) {
+                    return;
+                }
                 refreshLayout.setVisibility(View.GONE);
                 // On a network failure the list is replaced by the error view, discarding any
                 // cards already loaded.
@@ -336,6 +350,9 @@ public class historyContent extends Fragment implements ScrollChange, SwipeRefre
         UIGenerator.getApiWithClient(requireContext()).getLoginReport(page).enqueue(new Callback<History>() {
             @Override
             public void onResponse(Call<History> call, Response<History> response) {
+                if (getContext() == null) {
+                    return;
+                }
                 refreshLayout.setVisibility(View.GONE);
 
                 if (response.isSuccessful()) {
@@ -353,13 +370,18 @@ public class historyContent extends Fragment implements ScrollChange, SwipeRefre
                     }
 
 
+                } else {
+                    isLoading = false;
                 }
             }
 
             @Override
             public void onFailure(Call<History> call, Throwable t) {
+                if (getContext() == null) {
+                    return;
+                }
                 refreshLayout.setVisibility(View.GONE);
-                layout.removeAllViews();
+                isLoading = false;
                 layout.addView(UIGenerator.errorGetting(requireContext()));
 
             }
@@ -477,8 +499,8 @@ public class historyContent extends Fragment implements ScrollChange, SwipeRefre
                 @Override
                 public void run() {
                     // counter is read when the Runnable runs, not when it is posted. Its value,
-                    // the number of successful non-empty loads so far, is sent as the page number.
-                    // After two loads it is 2, so "2" is requested.
+                    // the next page after those loaded since page one, is sent as the page number.
+                    // After page one it is 2, so "2" is requested.
                     getInfinit(String.valueOf(counter));
 
                 }
