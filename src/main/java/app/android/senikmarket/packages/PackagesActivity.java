@@ -265,9 +265,9 @@ public class PackagesActivity extends AppCompatActivity implements SwipeRefreshL
             public void onResponse(Call<List<GetPackagesResponse>> call, Response<List<GetPackagesResponse>> response) {
                 refreshLayout.setRefreshing(false);
 
-                // The selection is cleared on every response, before the success check.
-                packageId = "0";
+                // The selection is cleared only on a successful response, when the cards are rebuilt.
                 if (response.isSuccessful()) {
+                    packageId = "0";
 
                     layoutBase.removeAllViews();
                     if (response.body().size() == 0) {
@@ -399,6 +399,7 @@ public class PackagesActivity extends AppCompatActivity implements SwipeRefreshL
 
                     textForPrice.setText(String.format("%s تومان", format.format(Integer.parseInt(list.get(id).getPrice()))));
                     textTotalPrice.setText(String.format("%s تومان", format.format(Integer.parseInt(list.get(id).getPrice()))));
+                    textAfterDiscount.setText(String.format("0 تومان"));
                     title_package.setText(list.get(id).getName());
                 }
             });
