@@ -83,6 +83,10 @@ public class Status extends AppCompatActivity {
         UIGenerator.getApiWithClient(this).getStatusesSefareshat().enqueue(new Callback<List<Statuses>>() {
             @Override
             public void onResponse(Call<List<Statuses>> call, Response<List<Statuses>> response) {
+                if (response.body() == null) {
+                    Log.e(TAG, "onResponse: " + response.code());
+                    return;
+                }
                 Log.i(TAG, "onResponse111: "+response.body().toString());
                 List<Fragment> fragments = new ArrayList<>();
 
