@@ -80,7 +80,7 @@ public class ReadFragment extends Fragment implements SwipeRefreshLayout.OnRefre
         httpRequest.globalRequestSSL_GET("https://store.example/api/ticket/index", getContext(), new httpRequest.VolleyCallback() {
             @Override
             public void onSuccessResponse(String result) {
-                if (result!=null) {
+                if (result!=null && getContext()!=null) {
                     Gson gson = new Gson();
                     try {
                         refreshLayout.setRefreshing(false);
