@@ -129,13 +129,15 @@ public class Support extends AppCompatActivity implements View.OnClickListener, 
                    },new httpRequest.VolleyCallbackError() {
                        @Override
                        public void onErrorResponse(VolleyError error) {
+                           findViewById(R.id.progress_send).setVisibility(View.GONE);
+                           btn.setVisibility(View.VISIBLE);
                            if (error.networkResponse != null && error.networkResponse.statusCode == 422) {
                                Toast.makeText(Support.this, "اطلاعات وارد شده معتبر نیست.", Toast.LENGTH_SHORT).show();
                            } else {
                                Toast.makeText(Support.this, "خطا در بروز رسانی اطلاعات ، مجددا تلاش کنید.", Toast.LENGTH_SHORT).show();
                            }
                            if (error.networkResponse != null) {
-                               Log.e(TAG, "onErrorResponse: "+error.networkResponse.data.toString());
+                               Log.e(TAG, "onErrorResponse: "+new String(error.networkResponse.data));
                            }
                        }
                    });
