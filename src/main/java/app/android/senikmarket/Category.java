@@ -626,7 +626,7 @@ public class Category extends AppCompatActivity implements SwipeRefreshLayout.On
             TableRow.LayoutParams productTableLayout = new TableRow.LayoutParams(convertDPUnit(80), TableRow.LayoutParams.WRAP_CONTENT);
             productDiscount.setLayoutParams(productTableLayout);
 
-            int discount = 100 - (objects.get(i).getPriceAfterDiscount() * 100 / objects.get(i).getPrice());
+            int discount = objects.get(i).getPrice() == 0 ? 0 : 100 - (int) ((long) objects.get(i).getPriceAfterDiscount() * 100 / objects.get(i).getPrice());
 
             productDiscount.setText("قیمت اصلی");
 

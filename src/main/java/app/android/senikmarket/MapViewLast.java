@@ -365,9 +365,8 @@ OnMapReadyCallback readyCallback(final int id){
         final int price_discount = data.getPriceAfterDiscount();
         final int price = data.getPrice();
         // Integer percent off, truncated. Example: price 200000, discounted 150000 gives
-        // 150000*100/200000 = 75, so per = 25. A price of 0 gives per = 0, and
-        // price_discount*100 overflows int above 21474836.
-        int per = price == 0 ? 0 : 100 - (price_discount * 100 / price);
+        // 150000*100/200000 = 75, so per = 25. A price of 0 gives per = 0.
+        int per = price == 0 ? 0 : 100 - (int) ((long) price_discount * 100 / price);
 
 
         TVDiscountPercent.setText("قیمت اصلی");

@@ -229,9 +229,9 @@ public class ProductCard extends AppCompatActivity implements SwipeRefreshLayout
             textView.setTextSize(12);
             textView.setBackgroundResource(R.drawable.red_full);
             // Integer arithmetic truncates the percentage. For example, a price of 200000 with
-            // 150000 after discount gives 150000 * 100 / 200000 = 75, shown as "25 %". The price
-            // must be nonzero, or the division throws ArithmeticException.
-            int discoundPercent = 100 - (carts.get(i).getProduct().getPriceAfterDiscount() * 100 / carts.get(i).getProduct().getPrice());
+            // 150000 after discount gives 150000 * 100 / 200000 = 75, shown as "25 %". A zero
+            // price shows "0 %".
+            int discoundPercent = carts.get(i).getProduct().getPrice() == 0 ? 0 : 100 - (int) ((long) carts.get(i).getProduct().getPriceAfterDiscount() * 100 / carts.get(i).getProduct().getPrice());
             textView.setText(discoundPercent + " %");
             relativeLayout1.addView(mainImage);
             relativeLayout1.addView(textView);

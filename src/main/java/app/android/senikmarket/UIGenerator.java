@@ -325,7 +325,7 @@ public class UIGenerator {
             // discount percentage; stays 0 when the price is zero
             int offerPrice = 0;
             try {
-                offerPrice = 100 - (newPrice * 100 / oldPrice);
+                offerPrice = 100 - (int) ((long) newPrice * 100 / oldPrice);
 
             } catch (Exception e) {
                 Log.e("favorites", "uiGeneratorProductView: ", e);

@@ -183,10 +183,10 @@ public class businessDetail extends AppCompatActivity {
             intro.setLayoutParams(new TableRow.LayoutParams(convertDPUnit(context,80), TableRow.LayoutParams.WRAP_CONTENT));
 
             // percentage taken off the original price
-            int percentdis=(int)((long)list_data.get(i).getPriceAfterDiscount()*100/list_data.get(i).getPrice());
+            int percentdis=list_data.get(i).getPrice()==0 ? 100 : (int)((long)list_data.get(i).getPriceAfterDiscount()*100/list_data.get(i).getPrice());
             // Multiplying by 100 before dividing keeps precision in integer arithmetic, but the
             // result truncates. For example, price 200000 and discounted price 149999 give
-            // 14999900 / 200000 = 74, so the badge shows 26. getPrice() must not be 0; the
+            // 14999900 / 200000 = 74, so the badge shows 26. A zero price shows 0; the
             // product is computed in long arithmetic.
             percentdis=100-percentdis;
             intro.setText("قیمت اصلی");
