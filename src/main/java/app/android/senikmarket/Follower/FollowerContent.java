@@ -214,6 +214,12 @@ public class FollowerContent extends Fragment implements ScrollChange {
     }
 
     @Override
+    public void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
+    }
+
+    @Override
     public void onScrollChanged() {
 
     }
