@@ -545,8 +545,8 @@ public class NewKasbokar extends AppCompatActivity implements AdapterView.OnItem
     }
 
     /**
-     * Handles province picks. It stores the id on the view and in the body, then requests that
-     * province's cities. city_id keeps its earlier value until a city is picked.
+     * Handles province picks. It stores the id on the view and in the body, drops the city picked
+     * for an earlier province, then requests that province's cities.
      */
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
@@ -555,6 +555,7 @@ public class NewKasbokar extends AppCompatActivity implements AdapterView.OnItem
         Log.i("string", "onItemSelected: " + s.string);
         binding.province.setTag(s.tag);
         kasbokarBody.setProvince_id(String.valueOf(s.tag));
+        kasbokarBody.setCity_id(null);
         viewModel.fetchCityByID(String.valueOf(s.tag));
 
     }
