@@ -366,7 +366,7 @@ public class QrFragment extends Fragment implements BaseSliderView.OnSliderClick
 
                 try {
                     // The dialog is dismissed before any parsing. A missing key or bad JSON
-                    // further down then still closes it. It is closed only here, on a reply.
+                    // further down then still closes it. An error reply closes it too.
                     pDialog.dismiss();
                     if (getContext() == null) {
                         return;
