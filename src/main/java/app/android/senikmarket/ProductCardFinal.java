@@ -600,9 +600,7 @@ public class ProductCardFinal extends AppCompatActivity {
                                 MainPage_TextViewFontKala size = findViewById(R.id.book_size_final);
                                 size.setText(MainMenu.books.size() + "");
                             }
-                            LottieAnimationView lottieAnimationView = findViewById(R.id.animationView);
-                            lottieAnimationView.cancelAnimation();
-                            findViewById(R.id.lottieContainer).setVisibility(View.GONE);
+                            hideLoader();
 
                         }
                         // An unsuccessful response only logs its body for code 500. No delivery
