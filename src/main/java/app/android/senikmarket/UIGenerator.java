@@ -1843,7 +1843,6 @@ public class UIGenerator {
         linearLayout.addView(comment);
         linearLayout.addView(cardView);
         cardView.addView(textView);
-        httpRequest.postArray.clear();
         textView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
