@@ -298,12 +298,10 @@ for (int x=0; x<list.size(); x++) {
         p.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                if (i != AdapterView.INVALID_POSITION) {
-                    StringWithTag item = (StringWithTag) adapterView.getAdapter().getItem(i);
-                    Log.i("string", "onItemSelected: " + item.string);
-                    pid = String.valueOf(item.tag);
-                    getCityByID(String.valueOf(item.tag), 0);
-                }
+                StringWithTag item = (StringWithTag) adapterView.getAdapter().getItem(i);
+                Log.i("string", "onItemSelected: " + item.string);
+                pid = String.valueOf(item.tag);
+                getCityByID(String.valueOf(item.tag), 0);
             }
         });
 
@@ -312,11 +310,9 @@ for (int x=0; x<list.size(); x++) {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
 
-                if (i != AdapterView.INVALID_POSITION) {
-                    StringWithTag item = (StringWithTag) adapterView.getAdapter().getItem(i);
-                    Log.i("string", "onItemSelected: " + item.string);
-                    sid = String.valueOf(item.tag);
-                }
+                StringWithTag item = (StringWithTag) adapterView.getAdapter().getItem(i);
+                Log.i("string", "onItemSelected: " + item.string);
+                sid = String.valueOf(item.tag);
 
             }
         });
