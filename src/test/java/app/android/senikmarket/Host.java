@@ -122,6 +122,12 @@ public final class Host {
         }
     }
 
+    /** Runs the main loop for this long in real time, so that the replies on their way are handled. */
+    public static void idle(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        waitFor(millis + " ms", () -> System.currentTimeMillis() > end);
+    }
+
     /** Starts an activity as the system would, and brings it to the front. */
     public static Activity launch(Intent intent) {
         try {

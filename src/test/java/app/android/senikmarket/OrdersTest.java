@@ -39,8 +39,10 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** The buyer's orders and their detail, the seller's orders by status and their status change. */
@@ -115,6 +117,23 @@ public class OrdersTest extends ServerTest {
         SefareshatDetails detail = (SefareshatDetails) Host.follow(SefareshatDetails.class);
         assertEquals("2", detail.getIntent().getStringExtra("id"));
         assertEquals("pending", detail.getIntent().getStringExtra("status"));
+    }
+
+    @Test
+    public void statusTabsShowARefusedLoginAsAnErrorAndOutliveTheScreenLeftWhileTheyLoad() throws Exception {
+        signIn("09120000002", "owner1234", "1001");
+        ActivityController<Status> left = Robolectric.buildActivity(Status.class, new Intent(app, Status.class)).setup();
+        TabLayout tabs = left.get().findViewById(R.id.tab_status);
+        Host.waitFor("the status tabs", () -> tabs.getTabCount() == 4);
+        long asked = Host.logged("api/cartListBusiness?status=sended");
+        tabs.getTabAt(3).select();   // its page asks now, and the screen is left before the reply
+        left.pause().stop().destroy();
+        Host.waitFor("the sent orders' reply", () -> Host.logged("api/cartListBusiness?status=sended") > asked);
+        Host.idle(1000);
+
+        prefs().edit().putString("authorization", "Bearer expired").commit();
+        View pager = Host.launch(new Intent(app, Status.class)).findViewById(R.id.vp_status);
+        Host.waitFor("the error view", () -> Host.visibleTexts(pager).contains("خطا در دریافت اطلاعات"));
     }
 
     @Test

@@ -121,14 +121,19 @@ public class StatusFragment extends Fragment implements SwipeRefreshLayout.OnRef
         UIGenerator.getApiWithClient(requireContext()).getStatusesByStatus(mParam2).enqueue(new Callback<List<ListStatuses>>() {
             @Override
             public void onResponse(Call<List<ListStatuses>> call, Response<List<ListStatuses>> response) {
+                if (getContext() == null) {
+                    return;
+                }
 
                 refreshLayout.setRefreshing(false);
                 // Old cards are removed before new ones are added, so a refresh replaces the list
                 // instead of appending to it.
                 linearLayout.removeAllViews();
-                // An empty list shows the empty box. Otherwise all cards go into a single
-                // container.
-                if (!response.body().isEmpty())
+                // A non-2xx reply has no body and shows the error view, as a failure does. An empty
+                // list shows the empty box. Otherwise all cards go into a single container.
+                if (!response.isSuccessful())
+                    linearLayout.addView(UIGenerator.errorGetting(requireContext()));
+                else if (!response.body().isEmpty())
                     linearLayout.addView(generateData(requireContext(), response.body()));
                 else {
                     UIGenerator.EmptyErrorBox(linearLayout, requireContext());
@@ -139,6 +144,9 @@ public class StatusFragment extends Fragment implements SwipeRefreshLayout.OnRef
 
             @Override
             public void onFailure(Call<List<ListStatuses>> call, Throwable t) {
+                if (getContext() == null) {
+                    return;
+                }
                 Log.e("status", "onFailure: ", t);
                 // A failure replaces whatever was shown with the error view, so stale cards are
                 // not left on screen.
