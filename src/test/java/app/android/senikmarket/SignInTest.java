@@ -1,6 +1,7 @@
 package app.android.senikmarket;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,8 +24,10 @@ import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The Login screen's two tabs, the forgotten-password sheet and Verify, from the app's start to the business hub. */
@@ -46,6 +49,22 @@ public class SignInTest extends ServerTest {
         assertEquals("3", prefs.getString("user_id", null));
         assertTrue(prefs.getString("authorization", "").startsWith("Bearer "));
         assertTrue(Host.logged("POST market.example/api/login -> 200") > 0);
+    }
+
+    @Test
+    public void logInLeftBeforeItsReplyOpensNothing() {
+        Application app = RuntimeEnvironment.getApplication();
+        Host.launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        ActivityController<Login> login = Robolectric.buildActivity(Login.class, Host.next(Login.class)).setup();
+        View page = loginPage(login.get());
+        type(page, R.id.phone_in, "09120000002");
+        type(page, R.id.psw_login, "owner1234");
+        ((CheckBox) page.findViewById(R.id.checkBox_login)).setChecked(true);
+        page.findViewById(R.id.btn_in).performClick();
+        login.pause().stop().destroy();
+        Host.waitFor("the login's reply", () -> Host.logged("POST shop.example/api/login -> 200") > 0);
+        Host.idle(1000);
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     @Test

@@ -159,6 +159,9 @@ public class SignInUpFragment extends Fragment implements View.OnClickListener {
                         httpRequest.login("https://shop.example/api/login", httpRequest.postArray, getContext(), new httpRequest.VolleyCallback() {
                             @Override
                             public void onSuccessResponse(String result) {
+                                if (getContext() == null) {
+                                    return;
+                                }
                                 Gson gson = new Gson();
                                 LoginResponse response = gson.fromJson(result, LoginResponse.class);
 
@@ -177,6 +180,9 @@ public class SignInUpFragment extends Fragment implements View.OnClickListener {
                         }, new httpRequest.VolleyCallbackError() {
                             @Override
                             public void onErrorResponse(VolleyError error) {
+                                if (getContext() == null) {
+                                    return;
+                                }
                                 progress(pb_in);
                                 setBtnEnableOrDisabled(btnLogin);
                                 btnLogin.setText("ورود");
