@@ -45,8 +45,10 @@ import java.util.regex.Pattern;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
@@ -168,6 +170,16 @@ public class BusinessHubTest extends ServerTest {
         assertFalse(Host.visibleTexts(followed).contains("کافه بهار"));
         click(followed, "کتاب‌فروشی دانش");
         assertShop("کتاب‌فروشی دانش");
+    }
+
+    @Test
+    public void followedShopsLeftBeforeTheirReplyStopNothing() {
+        Host.signIn("09120000001", "buyer1234");
+        ActivityController<BusinessID> left = Robolectric.buildActivity(BusinessID.class, Host.next(BusinessID.class)).setup();
+        Host.idle(2000);   // the hub's first pages load
+        ((TabLayout) left.get().findViewById(R.id.historyTL)).getTabAt(3).select();   // its page asks now
+        left.pause().stop().destroy();
+        Host.idle(1500);   // the time its reply would take
     }
 
     @Test

@@ -216,6 +216,9 @@ public class FollowerContent extends Fragment implements ScrollChange {
     @Override
     public void onDestroy() {
         timer.cancel();
+        // A reply that comes after this would find the fragment detached.
+        if (call != null)
+            call.cancel();
         super.onDestroy();
     }
 
