@@ -766,15 +766,25 @@ public class ProductDetails extends AppCompatActivity implements OnMapReadyCallb
         private ProgressBar pbreport;
         private int id;
 
+        public sendReport() {
+        }
+
         public sendReport(Context context, int id) {
             this.context = context;
             this.id = id;
+            Bundle args = new Bundle();
+            args.putInt("id", id);
+            setArguments(args);
         }
 
 
         @Override
         public void onCreate(Bundle savedInstanceState) {
             super.onCreate(savedInstanceState);
+            // A dialog that the system recreates through the empty constructor takes its host and
+            // product id back here.
+            context = getContext();
+            id = getArguments().getInt("id");
         }
 
         @Override

@@ -49,8 +49,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -246,6 +248,18 @@ public class ShopTest extends ServerTest {
         ((EditText) report.findViewById(R.id.text_report)).setText("قیمت اشتباه است");
         report.findViewById(R.id.btn_report).performClick();
         Host.waitFor("the report", () -> "گزارش شما ثبت شد".equals(toast()) && !report.isShowing());
+
+        ActivityController<ProductDetails> turned = Robolectric.buildActivity(ProductDetails.class, page.getIntent()).setup();
+        loaded(turned.get()).findViewById(R.id.report).performClick();
+        Host.waitFor("the report dialog", () -> ShadowDialog.getLatestDialog() != report && ShadowDialog.getLatestDialog().isShowing());
+        Dialog before = ShadowDialog.getLatestDialog();
+        turned.recreate();   // the phone turns with the dialog open
+        Host.waitFor("the dialog again", () -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
+        Dialog again = ShadowDialog.getLatestDialog();
+        ((EditText) again.findViewById(R.id.text_report)).setText("تصویر اشتباه است");
+        ShadowToast.reset();
+        again.findViewById(R.id.btn_report).performClick();
+        Host.waitFor("the report", () -> "گزارش شما ثبت شد".equals(toast()) && !again.isShowing());
     }
 
     @Test
