@@ -49,9 +49,12 @@ import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -217,6 +220,45 @@ public class BusinessOwnerTest extends ServerTest {
     }
 
     @Test
+    public void theMapSheetAsksAgainForADeniedPermissionFetchesAfterTheSettingsAndOutlivesATurn() throws Exception {
+        hub("09120000001", "buyer1234");
+        ActivityController<KasbOkar> turned = Robolectric.buildActivity(KasbOkar.class, new Intent(app, KasbOkar.class)).setup();
+        KasbOkar form = turned.get();
+        shadowOf(app).denyPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager locations = (LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE);
+        shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        form.findViewById(R.id.btn_latlng).performClick();
+        Host.waitFor("the map sheet", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        permissionRequests(form);   // asked for as the sheet opened
+        sheet.findViewById(R.id.gps_mapGetter).performClick();
+        assertEquals(1, permissionRequests(form));
+
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        sheet.findViewById(R.id.gps_mapGetter).performClick();
+        Intent settings = shadowOf(form).getNextStartedActivityForResult().intent;
+        assertEquals(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS, settings.getAction());
+        shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        Location fix = new Location(LocationManager.NETWORK_PROVIDER);
+        fix.setLatitude(35.70);
+        fix.setLongitude(51.41);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(locations).simulateLocation(fix);
+        shadowOf(form).receiveResult(settings, Activity.RESULT_CANCELED, null);   // as the settings screen always answers
+        Host.waitFor("the fix", () -> true);
+        sheet.findViewById(R.id.submit_mapGetter).performClick();
+        Host.waitFor("the sheet to close", () -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("35.7 51.41", latLng(form));
+
+        form.findViewById(R.id.btn_latlng).performClick();
+        Host.waitFor("the map sheet", () -> ShadowDialog.getLatestDialog().isShowing());
+        turned.recreate();
+        Host.waitFor("the recreated sheet to close", () -> !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
     public void theOlderFormShowsTheOwnersBusinessWithItsPointAndItsPickersFillTheFields() throws Exception {
         hub("09120000002", "owner1234");
         Activity form = Host.launch(new Intent(app, KasbOkar.class));
@@ -291,6 +333,17 @@ public class BusinessOwnerTest extends ServerTest {
     }
 
     /** The point the older form keeps (nothing on its screen shows it). */
+    /** How many times the screen asked for permissions since the last call. */
+    private static int permissionRequests(Activity activity) {
+        int asked = 0;
+        for (ShadowActivity.IntentForResult next; (next = shadowOf(activity).getNextStartedActivityForResult()) != null; ) {
+            if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(next.intent.getAction())) {
+                asked++;
+            }
+        }
+        return asked;
+    }
+
     private static String latLng(Activity form) throws ReflectiveOperationException {
         java.lang.reflect.Field field = KasbOkar.class.getDeclaredField("latLng");
         field.setAccessible(true);

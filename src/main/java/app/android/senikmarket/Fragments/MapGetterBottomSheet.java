@@ -56,9 +56,22 @@ public class MapGetterBottomSheet extends BottomSheetDialogFragment implements V
     Context context;
     OnSubmitted submitted;
 
+    public MapGetterBottomSheet() {
+    }
+
     public MapGetterBottomSheet(Context context, OnSubmitted submitted) {
         this.context = context;
         this.submitted = submitted;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A sheet that the system recreates through the empty constructor gets its host back from
+        // getContext(), but has no caller to hand a location to, so it closes.
+        context = getContext();
+        if (submitted == null)
+            dismiss();
     }
 
     @Override
@@ -173,7 +186,11 @@ public class MapGetterBottomSheet extends BottomSheetDialogFragment implements V
                 dismiss();
                 break;
             case R.id.gps_mapGetter:
-                getLocation();
+                // Without both permissions they are asked for again, as when the sheet opens.
+                if (isPermitted(context))
+                    getLocation();
+                else
+                    getPermissions();
                 break;
             case R.id.submit_mapGetter:
                 // Submit needs both a ready map and a non-null location. The coordinates sent are
@@ -229,7 +246,8 @@ public class MapGetterBottomSheet extends BottomSheetDialogFragment implements V
     }
 
     void gotoSettingForProvider() {
-        // Request code 1 is matched in onActivityResult, which retries getLocation on RESULT_OK.
+        // Request code 1 is matched in onActivityResult, which retries getLocation once a provider
+        // is enabled.
         startActivityForResult(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), 1);
     }
 
@@ -315,7 +333,9 @@ public class MapGetterBottomSheet extends BottomSheetDialogFragment implements V
 
         if (requestCode == 1) {
 
-            if (resultCode == Activity.RESULT_OK)
+            // The settings screen always answers RESULT_CANCELED, so a provider that is now
+            // enabled is what counts.
+            if (isProviderEnabled())
                 getLocation();
 
         }
@@ -347,7 +367,7 @@ public class MapGetterBottomSheet extends BottomSheetDialogFragment implements V
         SupportMapFragment supportMapFragment = (SupportMapFragment) getFragmentManager().findFragmentById(R.id.my_map);
         if (supportMapFragment != null)
             getFragmentManager()
-                    .beginTransaction().remove(supportMapFragment).commit();
+                    .beginTransaction().remove(supportMapFragment).commitAllowingStateLoss();
 
         // Cancels any pending single update, so onLocationChanged is not called after the view is
         // gone.
