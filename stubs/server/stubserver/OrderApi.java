@@ -340,7 +340,8 @@ public class OrderApi {
     static Res marketingRequests(Req q) {
         JsonArray a = new JsonArray();
         for (JsonObject b : store.rows("businesses", o -> i(o, "expert_id") == i(q.user(), "id")))
-            a.add(obj("id", "" + i(b, "id"), "shop_name", s(b, "title"), "status", s(b, "status"), "jalali_created", jalali(s(b, "created_at"))));
+            a.add(obj("id", "" + i(b, "id"), "shop_name", s(b, "title"), "status", s(b, "status"), "jalali_created", jalali(s(b, "created_at")),
+                    "jalali_updated", jalali(s(b, "updated_at"))));
         return panel(obj("marketing_requests", a), a);
     }
 

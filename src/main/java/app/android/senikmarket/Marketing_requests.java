@@ -90,7 +90,7 @@ public class Marketing_requests extends AppCompatActivity {
                             txtState.setTextColor(Color.parseColor("#ffffff"));
                             tr1.addView(txtState);
                             tr2.addView(UIGenerator.buttonGeneratorNumberSpace(Marketing_requests.this, "زمان درخواست\n"+response.getData().get(0).getMarketingRequests().get(i).getJalaliCreated(), "#ffffff", 0, true, 7f));
-                            tr2.addView(UIGenerator.buttonGeneratorNumberSpace(Marketing_requests.this, "زمان تایید\n"+response.getData().get(0).getMarketingRequests().get(i).getJalaliCreated(), "#ffffff", 0, true, 7f));
+                            tr2.addView(UIGenerator.buttonGeneratorNumberSpace(Marketing_requests.this, "زمان تایید\n"+response.getData().get(0).getMarketingRequests().get(i).getJalaliUpdated(), "#ffffff", 0, true, 7f));
                             // The card joins the screen before its children are added. Views can
                             // be filled after attaching, so this order is not required.
                             line.addView(cardView);

@@ -3,6 +3,7 @@ package app.android.senikmarket;
 import static app.android.senikmarket.ProfileTest.signIn;
 import static app.android.senikmarket.ProfileTest.start;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -49,7 +50,10 @@ public class WalletAndPanelTest extends ServerTest {
 
         ViewGroup requests = start(app, "Marketing_requests").findViewById(R.id.linearLayout);
         Host.waitFor("the requests", () -> requests.getChildCount() == 3);
-        assertEquals(List.of("0.فروشگاه سنیک", "قبول شده"), Host.visibleTexts(requests.getChildAt(0)).subList(0, 2));
+        List<String> request = Host.visibleTexts(requests.getChildAt(0));
+        assertEquals(List.of("0.فروشگاه سنیک", "قبول شده"), request.subList(0, 2));
+        assertTrue(request.get(2).startsWith("زمان درخواست") && request.get(3).startsWith("زمان تایید"));
+        assertNotEquals(request.get(2).split("\n")[1], request.get(3).split("\n")[1]);   // accepted days after it was asked for
 
         ViewGroup sales = start(app, "Marketing_Transactions").findViewById(R.id.marketingtrline);
         Host.waitFor("the transactions", () -> sales.getChildCount() > 1);   // after the hidden filter row

@@ -19,6 +19,9 @@ public class MarketingRequestsItem{
 	@SerializedName("jalali_created")
 	private String jalaliCreated;
 
+	@SerializedName("jalali_updated")
+	private String jalaliUpdated;
+
 	public String getId(){
 		return id;
 	}
@@ -33,5 +36,9 @@ public class MarketingRequestsItem{
 
 	public String getJalaliCreated(){
 		return jalaliCreated;
+	}
+
+	public String getJalaliUpdated(){
+		return jalaliUpdated;
 	}
 }
