@@ -194,15 +194,8 @@ public class BusinessOwnerTest extends ServerTest {
 
         shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
         LocationManager locations = (LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE);
-        shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
-        form.findViewById(R.id.btn_latlng).performClick();
-        Host.waitFor("the map sheet", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        Location fix = new Location(LocationManager.NETWORK_PROVIDER);
-        fix.setLatitude(35.70);
-        fix.setLongitude(51.41);
-        fix.setTime(System.currentTimeMillis());
-        shadowOf(locations).simulateLocation(fix);
+        View sheet = openMapSheet(form, locations);
+        simulateFix(locations);
         sheet.findViewById(R.id.gps_mapGetter).performClick();
         Host.waitFor("the fix", () -> true);
         sheet.findViewById(R.id.submit_mapGetter).performClick();
@@ -226,10 +219,7 @@ public class BusinessOwnerTest extends ServerTest {
         KasbOkar form = turned.get();
         shadowOf(app).denyPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
         LocationManager locations = (LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE);
-        shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
-        form.findViewById(R.id.btn_latlng).performClick();
-        Host.waitFor("the map sheet", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        View sheet = openMapSheet(form, locations);
         permissionRequests(form);   // asked for as the sheet opened
         sheet.findViewById(R.id.gps_mapGetter).performClick();
         assertEquals(1, permissionRequests(form));
@@ -241,11 +231,7 @@ public class BusinessOwnerTest extends ServerTest {
         Intent settings = shadowOf(form).getNextStartedActivityForResult().intent;
         assertEquals(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS, settings.getAction());
         shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
-        Location fix = new Location(LocationManager.NETWORK_PROVIDER);
-        fix.setLatitude(35.70);
-        fix.setLongitude(51.41);
-        fix.setTime(System.currentTimeMillis());
-        shadowOf(locations).simulateLocation(fix);
+        simulateFix(locations);
         shadowOf(form).receiveResult(settings, Activity.RESULT_CANCELED, null);   // as the settings screen always answers
         Host.waitFor("the fix", () -> true);
         sheet.findViewById(R.id.submit_mapGetter).performClick();
@@ -333,6 +319,23 @@ public class BusinessOwnerTest extends ServerTest {
     }
 
     /** The point the older form keeps (nothing on its screen shows it). */
+    /** Turns the network provider on and opens the form's map sheet. */
+    private static View openMapSheet(Activity form, LocationManager locations) {
+        shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        form.findViewById(R.id.btn_latlng).performClick();
+        Host.waitFor("the map sheet", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
+    /** The device's network fix at 35.70, 51.41. */
+    private static void simulateFix(LocationManager locations) {
+        Location fix = new Location(LocationManager.NETWORK_PROVIDER);
+        fix.setLatitude(35.70);
+        fix.setLongitude(51.41);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(locations).simulateLocation(fix);
+    }
+
     /** How many times the screen asked for permissions since the last call. */
     private static int permissionRequests(Activity activity) {
         int asked = 0;
